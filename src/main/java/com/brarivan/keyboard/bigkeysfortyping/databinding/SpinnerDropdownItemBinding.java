@@ -1,0 +1,65 @@
+package com.brarivan.keyboard.bigkeysfortyping.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.brarivan.keyboard.bigkeysfortyping.R;
+
+/**
+ * Binding for a layout whose root is itself the CheckedTextView, so no child lookup is needed.
+ */
+public final class SpinnerDropdownItemBinding implements ViewBinding {
+  @NonNull
+  private final CheckedTextView rootView;
+
+  @NonNull
+  public final CheckedTextView text1;
+
+  private SpinnerDropdownItemBinding(@NonNull CheckedTextView rootView,
+      @NonNull CheckedTextView text1) {
+    this.rootView = rootView;
+    this.text1 = text1;
+  }
+
+  @Override
+  @NonNull
+  public CheckedTextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SpinnerDropdownItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpinnerDropdownItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached; a non-null parent is required when attachToParent is true.
+    View root = inflater.inflate(R.layout.spinner_dropdown_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SpinnerDropdownItemBinding bind(@NonNull View rootView) {
+    // Explicit guard because the annotation alone does not stop a null from being passed in.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root and text1 are the same view object; the cast fails if the layout root is not a
+    // CheckedTextView.
+    CheckedTextView text1 = (CheckedTextView) rootView;
+
+    return new SpinnerDropdownItemBinding((CheckedTextView) rootView, text1);
+  }
+}

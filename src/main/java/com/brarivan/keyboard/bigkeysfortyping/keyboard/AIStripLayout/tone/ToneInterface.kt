@@ -1,0 +1,5 @@
+package com.brarivan.keyboard.bigkeysfortyping.keyboard.AIStripLayout.tone
+
+interface ToneInterface {
+    fun onItemClick(position:Int,toneImage:Int)
+}

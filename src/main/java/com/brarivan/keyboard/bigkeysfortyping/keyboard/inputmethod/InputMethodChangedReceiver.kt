@@ -1,0 +1,1 @@
+package com.brarivan.keyboard.bigkeysfortyping.keyboard.inputmethod

@@ -1,0 +1,13 @@
+package com.brarivan.keyboard.bigkeysfortyping.keyboard.languages
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON key "type" is read into s and "label_false" into labelShift.
+ */
+data class Arrangement(
+    @SerializedName("type") var s: String? = null,
+    @SerializedName("code") var code: Int? = null,
+    @SerializedName("label") var label: String? = null,
+    @SerializedName("label_false") var labelShift: String? = null
+)

@@ -1,0 +1,200 @@
+package com.brarivan.keyboard.bigkeysfortyping.keyboard.pref
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.ContextCompat
+import com.brarivan.keyboard.bigkeysfortyping.R
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class KeyboardPreferences @Inject constructor(@ApplicationContext private val context: Context) {
+
+    /**
+     * Looked up on every access; the file name matches PrefConst.KeyPrefName.
+     */
+    private val myPreferences: SharedPreferences
+        get() {
+            return context.getSharedPreferences("MyBigButtonPref", Context.MODE_PRIVATE)
+        }
+
+
+    var keyVibration: Boolean
+        get() {
+            return myPreferences.getBoolean(PrefConst.KeyVibration, false)
+        }
+
+        set(v) {
+            val myPreferences = myPreferences.edit()
+            myPreferences.putBoolean(PrefConst.KeyVibration, v)
+            myPreferences.apply()
+        }
+
+    var keySound: Boolean
+        get() = myPreferences.getBoolean(PrefConst.KeySound, false)
+        set(v) {
+            val myPreferences = myPreferences.edit()
+            myPreferences.putBoolean(PrefConst.KeySound, v)
+            myPreferences.apply()
+        }
+
+    var keyboardLanguage: String
+        get() {
+            // toString turns a null result into the text "null" rather than falling back to "en".
+            return myPreferences.getString(PrefConst.KeyboardLanguage, "en").toString()
+        }
+        set(v) {
+            val myPreferences = myPreferences.edit()
+            myPreferences.putString(PrefConst.KeyboardLanguage, v)
+            myPreferences.apply()
+        }
+
+    var keyboardTheme: Int
+        get() {
+            // With no stored theme, 13 is returned.
+            return myPreferences.getInt(PrefConst.KeyboardTheme, 13)
+        }
+        set(v) {
+            val myPreferences = myPreferences.edit()
+            myPreferences.putInt(PrefConst.KeyboardTheme,v)
+            myPreferences.apply()
+        }
+
+    /**
+     * The default is resolved from resources on every read until a color has been stored.
+     */
+    var keyboardKeysColor: Int
+        get() = myPreferences.getInt(
+            PrefConst.KeyboardKeysColor,
+            ContextCompat.getColor(context, R.color.keys_bg_tint_1)
+        )
+        set(v) {
+            val myPreferences = myPreferences.edit()
+            myPreferences.putInt(PrefConst.KeyboardKeysColor, v)
+            myPreferences.apply()
+        }
+    /**
+     * Default 40; PrefConst bounds this between keyboardMinSize 10 and keyboardMaxSize 105, though
+     * the setter does not enforce it.
+     */
+    var keyboardSize: Int
+        get() = myPreferences.getInt(
+            PrefConst.KeyboardSize,
+            40
+        )
+        set(v) {
+            val myPreferences = myPreferences.edit()
+            myPreferences.putInt(PrefConst.KeyboardSize, v)
+            myPreferences.apply()
+        }
+    var actualKeyboardSize: Int
+        get() = myPreferences.getInt(
+            PrefConst.autualKeyboardSize,
+            700
+        )
+        set(v) {
+            val myPreferences = myPreferences.edit()
+            myPreferences.putInt(PrefConst.autualKeyboardSize, v)
+            myPreferences.apply()
+        }
+    /**
+     * Shares the KeySound key with keySound, so writing either changes both, and the defaults
+     * differ: true here, false there.
+     */
+    var whiteKeyBGSelected: Boolean
+        get() = myPreferences.getBoolean(PrefConst.KeySound, true)
+        set(v) {
+            val myPreferences = myPreferences.edit()
+            myPreferences.putBoolean(PrefConst.KeySound, v)
+            myPreferences.apply()
+        }
+
+
+
+    /**
+     * valueOf throws IllegalArgumentException if the stored string is not a current constant name.
+     */
+    var keysBackground: KeysBackground
+        get() = KeysBackground.valueOf(myPreferences.getString(PrefConst.KeysBackground, KeysBackground.WHITE_CIRCLE.name)?:KeysBackground.WHITE_CIRCLE.name)
+        set(v) {
+            val myPreferences = myPreferences.edit()
+            myPreferences.putString(PrefConst.KeysBackground, v.name)
+            myPreferences.apply()
+        }
+
+
+
+
+    var fontSize: Float
+        get() = myPreferences.getFloat(PrefConst.FontSize, 20f)
+        set(v) {
+            val myPreferences = myPreferences.edit()
+            myPreferences.putFloat(PrefConst.FontSize, v)
+            myPreferences.apply()
+        }
+
+    var keyboardFonts: KeyboardFonts
+        get() {
+            // Same valueOf rule as keysBackground: an unknown stored name throws instead of
+            // falling back to BOLD.
+            return KeyboardFonts.valueOf(myPreferences.getString(PrefConst.FontFamily, KeyboardFonts.BOLD.name) ?: KeyboardFonts.BOLD.name)
+        }
+        set(v) {
+            val myPreferences = myPreferences.edit()
+            myPreferences.putString(PrefConst.FontFamily, v.name)
+            myPreferences.apply()
+        }
+
+    var isKeyBoardEnable: Boolean
+        get() {
+            return myPreferences.getBoolean(PrefConst.isKeyBoardEnable,false)
+        }
+        set(v) {
+            val myPreferences = myPreferences.edit()
+            myPreferences.putBoolean(PrefConst.isKeyBoardEnable,v)
+            myPreferences.apply()
+        }
+    /**
+     * Written with apply, so a read right after a write in another process may still see the old
+     * value.
+     */
+    var isAppForegrounded: Boolean
+        get() {
+            return myPreferences.getBoolean(PrefConst.isAppForeground,false)
+        }
+        set(v) {
+            val myPreferences = myPreferences.edit()
+            myPreferences.putBoolean(PrefConst.isAppForeground,v)
+            myPreferences.apply()
+        }
+
+    var spaceCounterInter: Int
+        get() = myPreferences.getInt(PrefConst.kbInterSpaceCounter,0)
+        set(v) {
+            val myPreferences = myPreferences.edit()
+            myPreferences.putInt(PrefConst.kbInterSpaceCounter,v)
+            myPreferences.apply()
+        }
+
+    /**
+     * Stored as a Long; default 0 when never set.
+     */
+    var showInterTimer: Long
+        get() = myPreferences.getLong(PrefConst.keyboardShowInterTimer,0)
+        set(v) {
+            val myPreferences = myPreferences.edit()
+            myPreferences.putLong(PrefConst.keyboardShowInterTimer,v)
+            myPreferences.apply()
+        }
+
+
+
+
+    /**
+     * Extension scoped to this class; the edit is applied asynchronously.
+     */
+    fun SharedPreferences.editPrefs(editor: SharedPreferences.Editor.() -> Unit) {
+        edit().apply(editor).apply()
+    }
+}

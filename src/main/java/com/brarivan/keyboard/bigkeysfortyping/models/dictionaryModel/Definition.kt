@@ -1,0 +1,10 @@
+package com.brarivan.keyboard.bigkeysfortyping.models.dictionaryModel
+
+/**
+ * Every field is non-null, so each definition needs text, an example and a synonym list.
+ */
+data class Definition(
+    val definition: String,
+    val example: String,
+    val synonyms: List<String>
+)

@@ -1,0 +1,21 @@
+package com.brarivan.keyboard.bigkeysfortyping.subscription
+
+object PremiumSkus {
+    /**
+     * Built from the constants below; const vals are inlined at compile time, so the order of
+     * declaration here does not matter.
+     */
+    val SUBS_SKUS = listOf(monthlySubscriptionId,yearlySubscriptionId,weeklySubscriptionId,lifetimeSubsciptionId, weeklyOfferNew)
+    /**
+     * The same list instance as SUBS_SKUS, so every subscription id is also treated as
+     * non-consumable.
+     */
+    val NON_CONSUMABLE_SKUS = SUBS_SKUS
+
+    const val monthlySubscriptionId = "sku_monthly_sub_bigkeyboard"
+    const val yearlySubscriptionId = "sku_yearly_sub_bigkeyboard"
+    const val weeklySubscriptionId = "sku_weekly_sub_bigkeyboard"
+    const val lifetimeSubsciptionId = "sku_lifetime_bigkeyboard"
+    const val weeklyOfferNew = "sku_weekly_subbigkeyboard"
+
+}

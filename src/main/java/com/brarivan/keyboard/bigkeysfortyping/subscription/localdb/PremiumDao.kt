@@ -1,0 +1,74 @@
+package com.brarivan.keyboard.bigkeysfortyping.subscription.localdb
+
+import androidx.annotation.Keep
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+/**
+ * The Data Access Object for subscription details and purchases.
+ */
+
+@Keep
+@Dao
+interface PremiumDao {
+
+    /**
+     * REPLACE overwrites an existing row with the same primary key instead of failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertPurchase(purchase: Purchase)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @JvmSuppressWildcards
+    fun insertAll(subscriptionDetails: List<SubscriptionDetails>)
+
+    @Query("SELECT * FROM subscription_details")
+    fun getAll(): LiveData<List<SubscriptionDetails>>
+
+    /**
+     * Marks every stored purchase as already purchased, not a single row.
+     */
+    @Query("UPDATE purchases SET isAlreadyPurchased=1")
+    suspend fun setPurchases()
+
+
+    @Query("SELECT * FROM purchases")
+    fun loadAllPurchases(): LiveData<List<Purchase>>
+
+    @Query("SELECT * FROM purchases")
+    fun hasPurchases(): List<Purchase>
+
+    @Query("SELECT COUNT(*) FROM purchases  WHERE isAlreadyPurchased=1")
+    fun allPurchases(): Int
+
+    @Query("SELECT * FROM subscription_details  WHERE name=:productId ")
+    fun findSubDetailsByName(productId: String): SubscriptionDetails?
+
+    @Query("SELECT * FROM purchases  WHERE sku=:id AND orderId=:orderId")
+    fun findPurchaseDetails(id: String, orderId: String): Purchase?
+
+
+}
+
+fun convertToDays(period: String): Int {
+    val regex = Regex("P(\\d+)([DWMY])")
+    // Only a single number and unit is accepted, e.g. "P1M" or "P2W"; combined forms like "P1Y2M"
+    // throw.
+    val matchResult = regex.matchEntire(period) ?: throw IllegalArgumentException("Invalid period format")
+
+    val (number, unit) = matchResult.destructured
+    // Throws NumberFormatException when the digits exceed Int range.
+    val amount = number.toInt()
+
+    // Months count as 30 days and years as 365, so "P3M" gives 90 and "P1Y" gives 365.
+    return when (unit) {
+        "D" -> amount
+        "W" -> amount * 7
+        "M" -> amount * 30
+        "Y" -> amount * 365
+        else -> throw IllegalArgumentException("Unknown time unit: $unit")
+    }
+}
