@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads (not served here): banner / ad-loader events, no-op by default.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+  public void onAdLoaded() {}
+
+  public void onAdFailedToLoad(LoadAdError error) {}
+
+  public void onAdOpened() {}
+
+  public void onAdClosed() {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (not served here): full-screen ad events, no-op by default.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+  public void onAdShowedFullScreenContent() {}
+
+  public void onAdDismissedFullScreenContent() {}
+
+  public void onAdFailedToShowFullScreenContent(AdError adError) {}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (not served here): SDK start-up, which has nothing to start.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class MobileAds {
+  private MobileAds() {}
+
+  /** Does nothing. */
+  public static void initialize(Context context) {}
+}
