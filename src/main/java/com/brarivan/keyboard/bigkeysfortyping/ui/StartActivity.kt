@@ -79,7 +79,7 @@ class StartActivity : BaseActivity() {
         getConsentForm()
         startSplashing()
         lifecycleScope.launch {
-            prefs.notificationBody.collect { notTDATA ->
+            prefs.getNotificationBody().collect { notTDATA ->
                 Log.d("NotTDATA", "body: $notTDATA")
             }
         }
@@ -170,13 +170,13 @@ class StartActivity : BaseActivity() {
             intent.putExtras(extras)
             startActivity(intent)
             showInterAdSplash(this)
-        } else if (!prefLocale.inputFeedback.isLanguageSelected()) {
+        } else if (!prefLocale.inputFeedback.isLanguageSelected) {
             openActivityWithExtra(this, LanguagesActivity::class.java) {
                 putBoolean("fromSplash", true)
             }
             showInterAdSplash(this)
             finish()
-        } else if (!prefLocale.inputFeedback.isOnboardingDone()) {
+        } else if (!prefLocale.inputFeedback.isOnboardingDone) {
             startActivity(Intent(this, OnBoardingActivity::class.java))
             showInterAdSplash(this)
         }else {
