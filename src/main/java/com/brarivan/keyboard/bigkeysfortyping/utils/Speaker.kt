@@ -10,19 +10,19 @@ import java.util.Locale
 import javax.inject.Inject
 
 /**
- * TextToSpeech wrapper. A request made before the engine is ready is kept and spoken once it is;
- * onSpeakDone runs on the main thread when the utterance ends.
+ * TextToSpeech wrapper. A request the engine refuses because it is not ready yet is kept and
+ * spoken once it is; onSpeakDone runs on the main thread when the utterance ends.
  */
 class Speaker @Inject constructor(@ApplicationContext context: Context) {
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var isReady = false
     private var pending: (() -> Unit)? = null
     private var onDone: (() -> Unit)? = null
+    private var utteranceCount = 0
+    private var currentUtteranceId: String? = null
 
     private val tts: TextToSpeech = TextToSpeech(context.applicationContext) { status ->
-        isReady = status == TextToSpeech.SUCCESS
-        if (isReady) {
+        if (status == TextToSpeech.SUCCESS) {
             pending?.invoke()
         }
         pending = null
@@ -33,18 +33,20 @@ class Speaker @Inject constructor(@ApplicationContext context: Context) {
             override fun onStart(utteranceId: String?) {}
 
             override fun onDone(utteranceId: String?) {
-                finished()
+                finished(utteranceId)
             }
 
             @Deprecated("Deprecated in Java")
             override fun onError(utteranceId: String?) {
-                finished()
+                finished(utteranceId)
             }
         })
     }
 
-    private fun finished() {
+    /** Only the latest utterance reports done. */
+    private fun finished(utteranceId: String?) {
         mainHandler.post {
+            if (utteranceId != currentUtteranceId) return@post
             val callback = onDone
             onDone = null
             callback?.invoke()
@@ -56,21 +58,22 @@ class Speaker @Inject constructor(@ApplicationContext context: Context) {
      * still being spoken.
      */
     fun speakText(text: String, languageCode: String = "en", onSpeakDone: (() -> Unit)? = null) {
-        val speak: () -> Unit = {
-            onDone = onSpeakDone
-            tts.setLanguage(Locale.forLanguageTag(languageCode))
-            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, UTTERANCE_ID)
+        val utteranceId = "speaker_" + ++utteranceCount
+        currentUtteranceId = utteranceId
+        val speak = {
+            tts.setLanguage(Locale.forLanguageTag(languageCode.replace('_', '-')))
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId)
         }
-        if (isReady) speak() else pending = speak
+        onDone = onSpeakDone
+        pending = null
+        if (speak() != TextToSpeech.SUCCESS) {
+            pending = { speak() }
+        }
     }
 
     fun stopSpeaker() {
         pending = null
         onDone = null
-        if (isReady) tts.stop()
-    }
-
-    private companion object {
-        const val UTTERANCE_ID = "speaker_utterance"
+        tts.stop()
     }
 }
