@@ -52,6 +52,10 @@ fun <T> sendAdRevenueToServer(adObject: T, adTag: String) {
     }
 }
 
+/** Extension form of the above: `ad.sendAdRevenueToServer("tag")`. */
+@JvmName("sendAdRevenueToServerOf")
+fun <T> T.sendAdRevenueToServer(adTag: String) = sendAdRevenueToServer(this, adTag)
+
 fun handlePaidEvent(adTag: String, adValue: AdValue) {
     val currencyCode = adValue.currencyCode
     val valueMicros = adValue.valueMicros

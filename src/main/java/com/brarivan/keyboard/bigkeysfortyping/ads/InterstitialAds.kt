@@ -102,9 +102,10 @@ class InterstitialAds {
         onAdShow: (() -> Unit)? = null,
         onAdDismiss: (() -> Unit)? = null
     ) {
-        // When purchased, neither onAdShow nor onAdDismiss is invoked. Callers waiting on
-        // onAdDismiss to continue get no signal.
+        // When purchased, no ad shows and onAdDismiss runs at once, so callers that continue in
+        // it still go on.
         if (context.isAlreadyPurchased()) {
+            onAdDismiss?.invoke()
             return
         }
         val startIndex =getRemoteConfig().splash_inter.value
@@ -170,6 +171,7 @@ class InterstitialAds {
         onAdDismiss: (() -> Unit)? = null
     ) {
         if (context.isAlreadyPurchased()) {
+            onAdDismiss?.invoke()
             return
         }
         if (getRemoteConfig().interstitial.value!= 1) {
@@ -247,6 +249,7 @@ class InterstitialAds {
     ) {
 
         if (context.isAlreadyPurchased()) {
+            onAdDismiss?.invoke()
             return
         }
         if (mInterstitialAd != null) {
@@ -298,6 +301,7 @@ class InterstitialAds {
     ) {
 
         if (context.isAlreadyPurchased()) {
+            onAdDismiss?.invoke()
             return
         }
 

@@ -29,13 +29,14 @@ object NativeAdHandler {
     var homeNativeAd: NativeAd? = null
     const val itemViewType = 0
     const val adViewType = 1
-    fun Activity.loadAndShowNativeAd(
+    fun loadAndShowNativeAd(
+        activity: Activity,
         adFrame: FrameLayout,
         small: Boolean,
         nativeId: String,
         na: NativeAd? = null,
         onLoaded: ((NativeAd?, Boolean) -> Unit)? = null
-    ) {
+    ): Unit = with(activity) {
 
         // small picks the MEDIUM remote layout, not a small one; both layouts must be NativeAdView
         // roots with the ids bound in populateNativeAdView.
@@ -51,15 +52,16 @@ object NativeAdHandler {
         // A ready ad is shown directly with no shimmer and no network request; onLoaded is not
         // called on this path.
         if (na != null) {
-            setAdView(adFrame, layout, na)
+            setAdView(activity, adFrame, layout, na)
         } else {
             if (isInternetConnected(this)) {
                 showShimmer(adFrame, shimmerLayout)
                 getNativeAd(
+                    activity,
                     nativeId,
                     onLoaded = {
                         onLoaded?.invoke(it, true)
-                        setAdView(adFrame, layout, it)
+                        setAdView(activity, adFrame, layout, it)
                     },
                     onFailed = {
                         adFrame.removeAllViews()
@@ -74,17 +76,18 @@ object NativeAdHandler {
         }
     }
 
-    fun Activity.getNativeAd(
+    fun getNativeAd(
+        activity: Activity,
         nativeId: String,
         onLoaded: (NativeAd) -> Unit,
         onFailed: (() -> Unit)? = null
-    ) {
+    ): Unit = with(activity) {
         val builder = AdLoader.Builder(this, nativeId)
             .forNativeAd {
 
                 // Revenue is reported for every loaded ad, including ones destroyed just below
                 // because the activity has gone.
-                sendAdRevenueToServer(nativeAd = it, adType = "native_ad")
+                sendAdRevenueToServer(it, "native_ad")
 
                 // Only deliver the ad while the activity can still show it
                 if (!isDestroyed && !isFinishing && !isChangingConfigurations) {
@@ -128,14 +131,15 @@ object NativeAdHandler {
         adLoader.loadAd(AdRequest.Builder().build())
     }
 
-    fun Activity.setAdView(
+    fun setAdView(
+        activity: Activity,
         adFrame: FrameLayout,
-        layoutRes: Int,
+        view: Int,
         nativeAd: NativeAd
-    ) {
+    ): Unit = with(activity) {
 
         // The cast fails with ClassCastException if the layout root is not a NativeAdView.
-        val adView = layoutInflater.inflate(layoutRes, null, false) as NativeAdView
+        val adView = layoutInflater.inflate(view, null, false) as NativeAdView
 
         populateNativeAdView(nativeAd, adView)
 

@@ -106,7 +106,7 @@ class SubscriptionActivity : BaseActivity() {
         val isSplash = intent.getBooleanExtra("isFromSplash", true)
         Log.d("isFromSplash", "onCreate: $isSplash")
         if (fromOnResume) {
-            AppOpenAdHandler.setPremiumScreenShowing(false)
+            AppOpenAdHandler.premiumScreenShowing = false
             showInterAdOnResume(this@SubscriptionActivity, {}, {})
             finish()
         } else if (isSplash) {

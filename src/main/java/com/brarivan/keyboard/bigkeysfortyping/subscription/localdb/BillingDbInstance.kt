@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase
 /**
  * Helper class for database operations using Room.
  */
-@Database(entities = [SubscriptionDetails::class, Purchase::class], version = 1, exportSchema = false)
+@Database(entities = [SubscriptionDetails::class, Purchase::class, SkuDetailsModel::class], version = 1, exportSchema = false)
 @Keep
 abstract class BillingDbInstance : RoomDatabase() {
 

@@ -6,6 +6,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
+import com.android.billingclient.api.ProductDetails
 
 /**
  * The Data Access Object for subscription details and purchases.
@@ -50,6 +52,38 @@ interface PremiumDao {
     @Query("SELECT * FROM purchases  WHERE sku=:id AND orderId=:orderId")
     fun findPurchaseDetails(id: String, orderId: String): Purchase?
 
+    @get:Query("SELECT * FROM SkuDetailsModel WHERE type = 'subs'")
+    val subscriptionSkuDetails: LiveData<List<SkuDetailsModel>>
+
+    @get:Query("SELECT * FROM SkuDetailsModel WHERE type = 'inapp'")
+    val inappSkuDetails: LiveData<List<SkuDetailsModel>>
+
+    @Query("SELECT * FROM SkuDetailsModel WHERE sku = :id")
+    fun getById(id: String): SkuDetailsModel?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(skuDetailsModel: SkuDetailsModel)
+
+    @Query("UPDATE SkuDetailsModel SET canPurchase = :canPurchase WHERE sku = :id")
+    fun update(id: String, canPurchase: Boolean)
+
+    @Transaction
+    fun insertOrUpdate(id: String, canPurchase: Boolean) {
+        if (getById(id) != null) update(id, canPurchase) else insert(SkuDetailsModel(id, canPurchase))
+    }
+
+    /**
+     * Stores the product's type and first price phase; an existing row keeps its canPurchase, so
+     * a fresh product query does not undo an entitlement.
+     */
+    @Transaction
+    fun insertOrUpdate(productDetails: ProductDetails) {
+        val phase = productDetails.subscriptionOfferDetails?.firstOrNull()
+            ?.pricingPhases?.pricingPhaseList?.firstOrNull()
+        val canPurchase = getById(productDetails.productId)?.canPurchase ?: true
+        insert(SkuDetailsModel(productDetails.productId, canPurchase, productDetails.productType,
+            phase?.formattedPrice, phase?.priceCurrencyCode))
+    }
 
 }
 
