@@ -47,13 +47,13 @@ class TestKeyboardActivity : BaseActivity() {
                 if (
                     KeyboardPreferences(
                         this@TestKeyboardActivity,
-                    ).isKeyBoardEnable()
+                    ).isKeyBoardEnable
                 ) {
                     showToast(
                         this@TestKeyboardActivity,
                         getString(R.string.keyboard_disable_successfully),
                     )
-                    KeyboardPreferences(this@TestKeyboardActivity).setKeyBoardEnable(false)
+                    KeyboardPreferences(this@TestKeyboardActivity).isKeyBoardEnable = false
                 }
                 // Both branches finish after launching KeyBoardSettingOneTime, so the receiver
                 // acts at most once per instance.
@@ -64,7 +64,7 @@ class TestKeyboardActivity : BaseActivity() {
                     this@TestKeyboardActivity,
                     getString(R.string.keyboard_enable_successfully),
                 )
-                KeyboardPreferences(this@TestKeyboardActivity).setKeyBoardEnable(true)
+                KeyboardPreferences(this@TestKeyboardActivity).isKeyBoardEnable = true
 
                 finish()
             }
@@ -227,15 +227,15 @@ class TestKeyboardActivity : BaseActivity() {
 
     private fun loadTestScreenCollapsibleBanner() {
         if (
-            remoteConfig.testKeyboardCollapsibleBanner.value == 1.toLong() &&
+            remoteConfig.testKeyboardCollapsibleBanner.value == 1 &&
             isInternetConnected(this) &&
             !isAlreadyPurchased(this)
         ) {
             loadCollapsibleBanner(
                 context = this,
-                adId = getString(R.string.test_collapsible_banner),
-                adFrame = binding.testScreenBanner,
-                error = {
+                id = getString(R.string.test_collapsible_banner),
+                frameView = binding.testScreenBanner,
+                onFailToLoad = {
                     binding.testScreenBanner.visibility = View.GONE
                 }
             )

@@ -108,9 +108,9 @@ class LanguagesActivity : BaseActivity() {
         val layoutManager = LinearLayoutManager(this)
         binding.languagesRV.layoutManager = layoutManager
         localizationAdapter = LocalizationAdapter(
-            preference = preferencesLocale,
-            languages = setLocalizationLanguages(),
-            onItemClickListener = { position ->
+            appPreference = preferencesLocale,
+            languageList = setLocalizationLanguages(),
+            languageSelected = { position ->
                 langPosition = position
                 languageCode = languagesMap.keys.elementAt(position)
             }
@@ -154,18 +154,18 @@ class LanguagesActivity : BaseActivity() {
                 // Load ad without media
                 NativeAdHandler.getNativeAd(
                     this@LanguagesActivity, nativeId,
-                    onLoad = { loadedLargeAd ->
+                    onLoaded = { loadedLargeAd ->
                         binding.shimmer.shimmerContainer.visibility = View.GONE
                         NativeAdHandler.setAdView( this@LanguagesActivity, adsFrameLarge,getAdLayoutRemote(this@LanguagesActivity,AdLayout.WITHOUT_MEDIA), loadedLargeAd ) },
-                    onError = {
+                    onFailed = {
                         // Fallback to medium ad
                         NativeAdHandler.getNativeAd(
                             this@LanguagesActivity, nativeId,
-                            onLoad = { loadedSmallAd ->
+                            onLoaded = { loadedSmallAd ->
                                 binding.shimmer.shimmerContainer.visibility = View.GONE
                                 NativeAdHandler.setAdView( this@LanguagesActivity, adsFrameLarge,getAdLayoutRemote(this@LanguagesActivity,AdLayout.MEDIUM), loadedSmallAd )
                             },
-                            onError = { binding.smallAdCard.visibility = View.GONE }
+                            onFailed = { binding.smallAdCard.visibility = View.GONE }
                         )
                     }
                 )

@@ -36,7 +36,7 @@ class LocalizationAdapter(
                 langNameTranslated.text = item.languageTranslated
 
                 // Set the checked state of the radio button based on the saved position
-                val originalPosition = languageList.indexOfFirst { it.languageCode == item.languageCode }
+                val originalPosition = languageList.indexOfFirst { it.LanguageCode == item.LanguageCode }
                 rdBtnLang.isChecked = getItemSelectedPosition == originalPosition
 
                 // Handle click events on the card view
@@ -103,7 +103,7 @@ class LocalizationAdapter(
 
     private class LanguageDiffCallback : DiffUtil.ItemCallback<LanguagesModel>() {
         override fun areItemsTheSame(oldItem: LanguagesModel, newItem: LanguagesModel) =
-            oldItem.languageCode == newItem.languageCode
+            oldItem.LanguageCode == newItem.LanguageCode
 
         override fun areContentsTheSame(oldItem: LanguagesModel, newItem: LanguagesModel) =
             oldItem == newItem

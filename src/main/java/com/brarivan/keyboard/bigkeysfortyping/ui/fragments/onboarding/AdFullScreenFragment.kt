@@ -59,16 +59,16 @@ class AdFullScreenFragment : Fragment() {
                     if (getRemoteConfig().full_screen_native.value == 1) {
                         // Tries twice with the same id; after the second failure the ad frame is
                         // hidden so no blank space remains.
-                        NativeAdHandler.getNativeAd(act, nativeId, onLoad = { ad ->
+                        NativeAdHandler.getNativeAd(act, nativeId, onLoaded = { ad ->
                             binding.tvAdsSpace.visibility = View.GONE
                             NativeAdHandler.setAdView(act, adsFrameFullScreen, R.layout.native_ads_video_large, ad )
 
-                        }, onError = {
-                            NativeAdHandler.getNativeAd(act, nativeId, onLoad = { ad ->
+                        }, onFailed = {
+                            NativeAdHandler.getNativeAd(act, nativeId, onLoaded = { ad ->
                                 binding.tvAdsSpace.visibility = View.GONE
                                 NativeAdHandler.setAdView(act, adsFrameFullScreen, R.layout.native_ads_video_large, ad )
 
-                            }, onError = {
+                            }, onFailed = {
                                 binding.adsFrameFullScreen.visibility = View.GONE
                             })
                         })
