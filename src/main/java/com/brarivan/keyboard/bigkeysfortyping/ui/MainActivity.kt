@@ -306,7 +306,7 @@ class MainActivity : BaseActivity() {
     private fun showRateUsDialog(isExit: Boolean = false) {
         val ratingDialog = RatingDialog(this, prefs)
         ratingDialog.show()
-        ratingDialog.setExitCallback {
+        ratingDialog.exitCallback = {
             if (isExit) {
                 finishAffinity()
             }
@@ -340,7 +340,7 @@ class MainActivity : BaseActivity() {
                 InterstitialAds.getInstance()
                     .loadInterstitialAd(
                         this, getString(R.string.admob_interistitial),
-                        onLoaded = {}
+                        onAdLoaded = {}
                     )
             }
         }

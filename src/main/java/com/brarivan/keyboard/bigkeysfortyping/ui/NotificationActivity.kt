@@ -97,24 +97,24 @@ class NotificationActivity : BaseActivity() {
             // card is hidden only after the second failure.
             NativeAdHandler.getNativeAd(
                 activity = this,
-                adUnitId = getString(R.string.native_id_pronounceChecker),
-                onAdLoaded = { nativeAd ->
+                nativeId = getString(R.string.native_id_pronounceChecker),
+                onLoaded = { nativeAd ->
                     binding.shimmer.shimmerContainer.visibility = View.GONE
                     NativeAdHandler.setAdView(this, binding.adFrame, getAdLayoutRemote(this,
                         AdLayout.MEDIUM), nativeAd)
                 },
-                onAdFailed = {
+                onFailed = {
                     // Retry once with the same ad unit
                     NativeAdHandler.getNativeAd(
                         activity = this,
-                        adUnitId = getString(R.string.native_id_pronounceChecker),
-                        onAdLoaded = { nativeAd ->
+                        nativeId = getString(R.string.native_id_pronounceChecker),
+                        onLoaded = { nativeAd ->
                             binding.shimmer.shimmerContainer.visibility = View.GONE
                             binding.smallAdCard.visibility = View.VISIBLE
                             NativeAdHandler.setAdView(this, binding.adFrame, getAdLayoutRemote(this,
                                 AdLayout.MEDIUM), nativeAd)
                         },
-                        onAdFailed = {
+                        onFailed = {
                             // Hide ad card on failure
                             binding.shimmer.shimmerContainer.visibility = View.GONE
                             binding.smallAdCard.visibility = View.GONE
