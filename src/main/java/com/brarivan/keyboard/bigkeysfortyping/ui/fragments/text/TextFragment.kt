@@ -128,11 +128,11 @@ class TextFragment : BaseFragment() {
             binding?.spinnerLayoutIncluded?.apply {
                 // Changing the source language also clears the input, while changing the target
                 // keeps it. Both hide the stale output and the ad card.
-                initSpinner(this, it, vm, onSourceClick = {
+                initSpinner(it, vm, onItemLeftChange = {
                     binding?.clOutput?.visibility = View.GONE
                     binding?.etInput?.setText("")
                     binding?.smallAdCard?.visibility = View.GONE
-                }, onTargetClick = {
+                }, onItemRightChange = {
                     binding?.clOutput?.visibility = View.GONE
                     binding?.smallAdCard?.visibility = View.GONE
                 })
@@ -250,7 +250,7 @@ class TextFragment : BaseFragment() {
                             )
                             countDownTimer?.start()
 
-                        }, onError = {
+                        }, onFailed = {
                             NativeAdHandler.getNativeAd(
                                 requireActivity(),
                                 getString(R.string.native_id_TextTranslator),
@@ -268,7 +268,7 @@ class TextFragment : BaseFragment() {
                                     )
                                     countDownTimer?.start()
 
-                                }, onError = {
+                                }, onFailed = {
                                     binding?.smallAdCard?.visibility = View.GONE
                                 }
                             )
@@ -383,7 +383,7 @@ class TextFragment : BaseFragment() {
                 )
 
             },
-            onError = {
+            onFailed = {
                 NativeAdHandler.getNativeAd(
                     requireActivity(),
                     id,
@@ -396,7 +396,7 @@ class TextFragment : BaseFragment() {
                             nativeAd = it
                         )
                     },
-                    onError = {
+                    onFailed = {
                         binding?.smallAdCard?.visibility = View.GONE
                     }
                 )

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VoiceFragment : BaseFragment() {
+class VoiceFragment : Hilt_VoiceFragment() {
 
     private var binding: FragmentVoiceBinding? = null
 
@@ -95,7 +95,7 @@ class VoiceFragment : BaseFragment() {
         vm.languages.observe(viewLifecycleOwner) { languages ->
             binding?.apply {
 
-                initSpinner(spinnerLayoutIncluded, languages, vm)
+                spinnerLayoutIncluded.initSpinner(languages, vm)
 
 
                 if (requireContext().isInternetConnected()) {
@@ -188,7 +188,7 @@ class VoiceFragment : BaseFragment() {
     private fun loadAds(container: FrameLayout, id: String) {
         Log.e("adTAG", "loadAds: ")
 
-        NativeAdHandler.getNativeAd(requireActivity(), id, onSuccess = {
+        NativeAdHandler.getNativeAd(requireActivity(), id, onLoaded = {
 
 
             binding?.shimmer?.shimmerContainer?.visibility = View.GONE
@@ -203,7 +203,7 @@ class VoiceFragment : BaseFragment() {
             NativeAdHandler.getNativeAd(
                 requireActivity(),
                 id,
-                onSuccess = {
+                onLoaded = {
 
                     binding?.shimmer?.shimmerContainer?.visibility = View.GONE
                     NativeAdHandler.setAdView(
@@ -214,7 +214,7 @@ class VoiceFragment : BaseFragment() {
                     )
 
                 },
-                onFailure = {
+                onFailed = {
 
                     binding?.smallAdCard?.visibility = View.GONE
 
@@ -240,7 +240,7 @@ class VoiceFragment : BaseFragment() {
             if (voiceTranslatorNative == null) {
                 adFrame.removeAllViews()
                 shimmer.shimmerContainer.visibility = View.VISIBLE
-                NativeAdHandler.getNativeAd(requireActivity() ,getString(R.string.native_id_Conversation), onSuccess = {
+                NativeAdHandler.getNativeAd(requireActivity() ,getString(R.string.native_id_Conversation), onLoaded = {
                     voiceTranslatorNative = it
                     binding?.shimmer?.shimmerContainer?.visibility = View.GONE
                     NativeAdHandler.setAdView(
@@ -253,7 +253,7 @@ class VoiceFragment : BaseFragment() {
                 }, {
                     // One retry with the same ad unit id; if it also fails the card is hidden for
                     // this translation.
-                    NativeAdHandler.getNativeAd(requireActivity(),getString(R.string.native_id_Conversation), onSuccess = {
+                    NativeAdHandler.getNativeAd(requireActivity(),getString(R.string.native_id_Conversation), onLoaded = {
                         binding?.shimmer?.shimmerContainer?.visibility = View.GONE
                         binding?.smallAdCard?.visibility = View.VISIBLE
                         NativeAdHandler.setAdView(
