@@ -21,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object GlobalModule {
     @Singleton
     @Provides
-    fun provideRetrofitInstance(): Retrofit = Retrofit.Builder().baseUrl("https://api.dictionaryapi.dev/api/v2/entries/")
+    fun provideRetrofitInstance(): Retrofit = Retrofit.Builder().baseUrl(System.getProperty("dictionary.base.url", "https://api.dictionaryapi.dev/api/v2/entries/"))
         .addConverterFactory(GsonConverterFactory.create())
         .client(
             OkHttpClient.Builder()

@@ -46,7 +46,7 @@ class SuggestionsViewModel @Inject constructor(
             }.catch {
                 _suggestions.value = BaseState.Failed(it)
             }.collect {list ->
-                _suggestions.value = SuggestionState.Success(list = list)
+                _suggestions.value = SuggestionState.Success(suggestions = list)
             }
         }
     }

@@ -167,7 +167,7 @@ class PronounceActivity : Hilt_PronounceActivity() {
         Log.e("adTAG", "loadAds: ")
         NativeAdHandler.getNativeAd(this,
             id,
-            onAdLoaded = { nativeAd ->
+            { nativeAd ->
 
                 binding.shimmer.shimmerContainer.visibility = View.GONE
 
@@ -178,9 +178,9 @@ class PronounceActivity : Hilt_PronounceActivity() {
                     nativeAd
                 ) // Update the layout
             },
-            onUnavailable = {
+            {
                 NativeAdHandler.getNativeAd(this,
-                    id, onAdLoaded = { nativeAd ->
+                    id, { nativeAd ->
 
                         binding.shimmer.shimmerContainer.visibility = View.GONE
 
@@ -191,7 +191,7 @@ class PronounceActivity : Hilt_PronounceActivity() {
                             nativeAd
                         ) // Update the layout
                     },
-                    onUnavailable = {
+                    {
                         binding.smallAdCard.visibility = View.GONE
                     })
             })
@@ -220,9 +220,9 @@ class PronounceActivity : Hilt_PronounceActivity() {
                         // caches the ad and starts the 30 s timer. A failure retries once, and a
                         // second failure hides the ad card.
                         NativeAdHandler.getNativeAd(
-                            context = this,
-                            id = getString(R.string.native_id_pronounceChecker),
-                            onAdLoaded = { natAd ->
+                            this,
+                            getString(R.string.native_id_pronounceChecker),
+                            { natAd ->
                                 this.pronounciationNative = natAd
                                 binding.shimmer?.shimmerContainer?.visibility = View.GONE
 
@@ -234,11 +234,11 @@ class PronounceActivity : Hilt_PronounceActivity() {
                                 ) // Update the layout
                                 refreshAdTimer?.start()
                             },
-                            onUnavailable = {
+                            {
                                 NativeAdHandler.getNativeAd(
-                                    context = this,
-                                    id = getString(R.string.native_id_pronounceChecker),
-                                    onAdLoaded = { nativeAd ->
+                                    this,
+                                    getString(R.string.native_id_pronounceChecker),
+                                    { nativeAd ->
                                         binding.shimmer?.shimmerContainer?.visibility = View.GONE
 
                                         binding?.smallAdCard?.visibility = View.VISIBLE
@@ -249,7 +249,7 @@ class PronounceActivity : Hilt_PronounceActivity() {
                                         ) // Update the layout
                                         refreshAdTimer?.start()
                                     },
-                                    onUnavailable = {
+                                    {
                                         binding?.smallAdCard?.visibility = View.GONE
                                     })
                             })

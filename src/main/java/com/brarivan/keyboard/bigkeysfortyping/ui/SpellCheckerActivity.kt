@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SpellCheckerActivity : BaseActivity(), SpellCheckerSession.SpellCheckerSessionListener {
+class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.SpellCheckerSessionListener {
     internal val binding: ActivitySpellCheckerBinding by lazy {
         ActivitySpellCheckerBinding.inflate(layoutInflater)
     }
@@ -192,7 +192,7 @@ class SpellCheckerActivity : BaseActivity(), SpellCheckerSession.SpellCheckerSes
             layoutManager = mLayoutManager
             adapter = sAdapter
         }
-        sAdapter.setOnItemClicked { setWordSelected(it) }
+        sAdapter.onItemClicked = { setWordSelected(it) }
     }
 
     private fun initViews() {
@@ -627,7 +627,7 @@ class SpellCheckerActivity : BaseActivity(), SpellCheckerSession.SpellCheckerSes
     }
 
     internal fun showSuggestions(suggestions: List<SuggestionModel>) {
-        sAdapter.submit(suggestions)
+        sAdapter.submit(suggestions.toMutableList())
         binding.rvSuggestions.isVisible = true
     }
 

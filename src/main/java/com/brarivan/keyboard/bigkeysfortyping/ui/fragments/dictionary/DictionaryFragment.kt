@@ -334,7 +334,7 @@ class DictionaryFragment : Hilt_DictionaryFragment() {
 
                 else -> {
                     activity?.currentFocus?.hideKeyboard()
-                    dictionaryViewModel.getDictionaryResult(line = word)
+                    dictionaryViewModel.getDictionaryResult(word = word)
                 }
             }
         }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DictionaryResultFragment : Fragment() {
+class DictionaryResultFragment : Hilt_DictionaryResultFragment {
     private var _binding: FragmentDictionaryResultBinding?=null
     private val binding: FragmentDictionaryResultBinding? get() = _binding
     private var position: Int = 0
