@@ -22,7 +22,7 @@ import com.brarivan.keyboard.bigkeysfortyping.utils.isInputMethodEnabled
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KeyboardSettingActivity : BaseActivity() {
+class KeyboardSettingActivity : Hilt_KeyboardSettingActivity() {
     private var fromSetting = false
     private var fromThemes = false
     private var fromKbSetting = false
@@ -36,7 +36,7 @@ class KeyboardSettingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         (window).enableEdgeToEdgeViewAdjust(binding.root)
-        prefs.notFirstTime = true
+        prefs.setNotFirstTime(true)
         // Initialize views and set click listeners
         fromThemes = intent.getBooleanExtra("DirectFromThemes", false)
         fromSetting = intent.getBooleanExtra("fromEnableKeyboardSettings", false)

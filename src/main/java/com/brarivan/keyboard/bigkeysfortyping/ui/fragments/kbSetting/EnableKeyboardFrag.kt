@@ -242,7 +242,7 @@ class EnableKeyboardFrag : BaseFragment(){
                 NativeAdHandler.getNativeAd(
                     activity = activity,
                     nativeId = id,
-                    success = { nativeAd ->
+                    onLoaded = { nativeAd ->
                         if (isAdded && !isDetached) {
                             binding?.shimmer?.shimmerContainer?.visibility = GONE
                             NativeAdHandler.setAdView(
@@ -256,7 +256,7 @@ class EnableKeyboardFrag : BaseFragment(){
                     { NativeAdHandler.getNativeAd(
                         activity = activity,
                         nativeId = id,
-                        success = { nativeAd ->
+                        onLoaded = { nativeAd ->
                             if (isAdded && !isDetached) {
                                 binding?.shimmer?.shimmerContainer?.visibility = GONE
                                 NativeAdHandler.setAdView(

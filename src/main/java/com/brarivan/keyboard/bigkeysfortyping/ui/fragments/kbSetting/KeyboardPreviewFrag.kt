@@ -179,8 +179,8 @@ class KeyboardPreviewFrag : BaseFragment() {
 
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     if (seekBar != null) {
-                        kbPrefs.fontSize = seekBar.progress
-                        themeModel.fontSize = seekBar.progress
+                        kbPrefs.fontSize = seekBar.progress.toFloat()
+                        themeModel.fontSize = seekBar.progress.toFloat()
 
                         setupView(themeModel)
                     }

@@ -180,7 +180,7 @@ class KeyboardThemeFrag : BaseFragment() {
             this.recyclerView.layoutManager = LinearLayoutManager(
                 requireContext(), LinearLayoutManager.VERTICAL, false
             )
-            mAdapter = ThemesAdapter(requireActivity(), onClick = { model ->
+            mAdapter = ThemesAdapter(requireActivity(), onclick = { model ->
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 500) {
                     return@ThemesAdapter
                 }
