@@ -20,7 +20,7 @@ class LanguageRepository @Inject constructor(@ApplicationContext val context: Co
     private var languagesList: MutableList<LanguageModel>? = null
 
     init {
-        languagesList = getLanguageList()
+        languagesList = getLanguageList().toMutableList()
     }
 
 

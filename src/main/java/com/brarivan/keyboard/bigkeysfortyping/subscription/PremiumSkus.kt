@@ -1,9 +1,14 @@
 package com.brarivan.keyboard.bigkeysfortyping.subscription
 
 object PremiumSkus {
+    const val monthlySubscriptionId = "sku_monthly_sub_bigkeyboard"
+    const val yearlySubscriptionId = "sku_yearly_sub_bigkeyboard"
+    const val weeklySubscriptionId = "sku_weekly_sub_bigkeyboard"
+    const val lifetimeSubsciptionId = "sku_lifetime_bigkeyboard"
+    const val weeklyOfferNew = "sku_weekly_subbigkeyboard"
+
     /**
-     * Built from the constants below; const vals are inlined at compile time, so the order of
-     * declaration here does not matter.
+     * Built from the constants above.
      */
     val SUBS_SKUS = listOf(monthlySubscriptionId,yearlySubscriptionId,weeklySubscriptionId,lifetimeSubsciptionId, weeklyOfferNew)
     /**
@@ -12,10 +17,5 @@ object PremiumSkus {
      */
     val NON_CONSUMABLE_SKUS = SUBS_SKUS
 
-    const val monthlySubscriptionId = "sku_monthly_sub_bigkeyboard"
-    const val yearlySubscriptionId = "sku_yearly_sub_bigkeyboard"
-    const val weeklySubscriptionId = "sku_weekly_sub_bigkeyboard"
-    const val lifetimeSubsciptionId = "sku_lifetime_bigkeyboard"
-    const val weeklyOfferNew = "sku_weekly_subbigkeyboard"
 
 }

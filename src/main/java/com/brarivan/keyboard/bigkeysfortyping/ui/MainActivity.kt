@@ -121,7 +121,7 @@ class MainActivity : BaseActivity() {
         // Reselecting the current tab pops back to that tab's own destination, dropping any
         // screens opened on top of it; the destination itself is kept.
         binding.contentHome.bottomNavView.setOnItemReselectedListener { item ->
-            navController?.popBackStack(item.itemId, inclusive = false)
+            navController?.popBackStack(item.itemId, false)
         }
 
         if (intent?.getStringExtra("from") == "voiceTranslate") {

@@ -33,6 +33,8 @@ import com.brarivan.keyboard.bigkeysfortyping.ads.AdLayout
 import com.brarivan.keyboard.bigkeysfortyping.ads.NativeAdHandler
 import com.brarivan.keyboard.bigkeysfortyping.ads.logFirebaseAnalyticsEvent
 import com.brarivan.keyboard.bigkeysfortyping.databinding.ActivitySpellCheckerBinding
+import com.brarivan.keyboard.bigkeysfortyping.keyboard.utils.delayClickable
+import com.brarivan.keyboard.bigkeysfortyping.keyboard.utils.getClickable
 import com.brarivan.keyboard.bigkeysfortyping.models.SuggestionModel
 import com.brarivan.keyboard.bigkeysfortyping.mvvm.SuggestionsViewModel
 import com.brarivan.keyboard.bigkeysfortyping.mvvm.states.BaseState

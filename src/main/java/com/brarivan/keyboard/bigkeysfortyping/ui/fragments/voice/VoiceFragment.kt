@@ -156,6 +156,7 @@ class VoiceFragment : Hilt_VoiceFragment() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
