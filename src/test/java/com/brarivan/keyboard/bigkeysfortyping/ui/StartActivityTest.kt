@@ -11,7 +11,6 @@ import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
-import com.brarivan.keyboard.bigkeysfortyping.databinding.ActivityStartBinding
 import com.brarivan.keyboard.bigkeysfortyping.ui.localization.LanguagesActivity
 import com.brarivan.keyboard.bigkeysfortyping.ui.localization.utils.PreferencesLocale
 import java.io.File

@@ -3,6 +3,8 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -93,7 +95,8 @@ public final class BillingClient {
   /** Becomes ready, then answers onBillingSetupFinished(OK). */
   public void startConnection(BillingClientStateListener listener) {
     ready = true;
-    CALLBACKS.execute(() -> listener.onBillingSetupFinished(ok()));
+    // Reported on the main looper after the caller's current work, as a real connection would be.
+    new Handler(Looper.getMainLooper()).post(() -> listener.onBillingSetupFinished(ok()));
   }
 
   public void endConnection() {
