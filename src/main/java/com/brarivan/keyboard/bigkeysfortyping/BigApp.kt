@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.brarivan.keyboard.bigkeysfortyping.adapters.ConversationAdapter
+import com.brarivan.keyboard.bigkeysfortyping.adapters.ConversationAdapter_Factory
 import com.brarivan.keyboard.bigkeysfortyping.adapters.SuggestionsAdapter_Factory
 import com.brarivan.keyboard.bigkeysfortyping.ads.AppOpenAdHandler
 import com.brarivan.keyboard.bigkeysfortyping.di.GlobalModule_ProviceAIRepoFactory
@@ -114,7 +114,7 @@ class AppComponent(app: Application) : BaseActivity_GeneratedInjector,
     private val languageRepository = DoubleCheck.provider(Provider { LanguageRepository(app) })
     private val translationRepository = DoubleCheck.provider(TranslationRepository_Factory.create(context))
     private val repositoryPremium = DoubleCheck.provider(RepositoryPremium_Factory.create(context))
-    private val conversationAdapter = Provider { ConversationAdapter(speaker.get()) }
+    private val conversationAdapter = ConversationAdapter_Factory.create(speaker)
 
     private val viewModels: Map<String, Provider<out ViewModel>> = mapOf(
         "com.brarivan.keyboard.bigkeysfortyping.mvvm.VoiceViewModel" to
