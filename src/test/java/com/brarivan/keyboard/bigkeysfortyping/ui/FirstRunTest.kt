@@ -96,14 +96,16 @@ class FirstRunTest {
         val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
         val nextDone = activity.findViewById<Button>(R.id.nextDone)
+        val bottomBar = activity.findViewById<View>(R.id.onBoardingBottomContainer)
         val pages = pager.adapter!!.itemCount
-        assertEquals(4, pages)
 
         for (page in 1 until pages) {
-            nextDone.performClick()
+            // The full-screen ad page (when its flag is on) hides Next: the user swipes on.
+            if (bottomBar.visibility == View.VISIBLE) nextDone.performClick() else pager.currentItem = page
             idle()
             assertEquals(page, pager.currentItem)
         }
+        assertEquals(View.VISIBLE, bottomBar.visibility)
         assertEquals(activity.getString(R.string.done), nextDone.text.toString())
 
         nextDone.performClick()
