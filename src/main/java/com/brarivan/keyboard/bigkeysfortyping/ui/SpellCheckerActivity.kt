@@ -33,6 +33,8 @@ import com.brarivan.keyboard.bigkeysfortyping.ads.AdLayout
 import com.brarivan.keyboard.bigkeysfortyping.ads.NativeAdHandler
 import com.brarivan.keyboard.bigkeysfortyping.ads.logFirebaseAnalyticsEvent
 import com.brarivan.keyboard.bigkeysfortyping.databinding.ActivitySpellCheckerBinding
+import com.brarivan.keyboard.bigkeysfortyping.keyboard.utils.delayClickable
+import com.brarivan.keyboard.bigkeysfortyping.keyboard.utils.getClickable
 import com.brarivan.keyboard.bigkeysfortyping.models.SuggestionModel
 import com.brarivan.keyboard.bigkeysfortyping.mvvm.SuggestionsViewModel
 import com.brarivan.keyboard.bigkeysfortyping.mvvm.states.BaseState
@@ -58,7 +60,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SpellCheckerActivity : BaseActivity(), SpellCheckerSession.SpellCheckerSessionListener {
+class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.SpellCheckerSessionListener {
     internal val binding: ActivitySpellCheckerBinding by lazy {
         ActivitySpellCheckerBinding.inflate(layoutInflater)
     }
@@ -192,7 +194,7 @@ class SpellCheckerActivity : BaseActivity(), SpellCheckerSession.SpellCheckerSes
             layoutManager = mLayoutManager
             adapter = sAdapter
         }
-        sAdapter.setOnItemClicked { setWordSelected(it) }
+        sAdapter.onItemClicked = { setWordSelected(it) }
     }
 
     private fun initViews() {
@@ -627,7 +629,7 @@ class SpellCheckerActivity : BaseActivity(), SpellCheckerSession.SpellCheckerSes
     }
 
     internal fun showSuggestions(suggestions: List<SuggestionModel>) {
-        sAdapter.submit(suggestions)
+        sAdapter.submit(suggestions.toMutableList())
         binding.rvSuggestions.isVisible = true
     }
 
