@@ -2,7 +2,6 @@ package com.brarivan.keyboard.bigkeysfortyping.ui.fragments.dictionary;
 
 import com.brarivan.keyboard.bigkeysfortyping.ui.fragments.BaseFragment;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -21,7 +20,7 @@ public abstract class Hilt_DictionaryFragment extends BaseFragment {
     // Runs once, from the attach hook of the base class.
     if (!injected) {
       injected = true;
-      ((DictionaryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(requireContext().getApplicationContext())).generatedComponent()).injectDictionaryFragment(UnsafeCasts.<DictionaryFragment>unsafeCast(this));
+      ((DictionaryFragment_GeneratedInjector) generatedComponent()).injectDictionaryFragment(UnsafeCasts.<DictionaryFragment>unsafeCast(this));
     }
   }
 }

@@ -20,15 +20,15 @@ public abstract class Hilt_DictionaryResultFragment extends Fragment {
 
   @Override
   public void onAttach(Context context) {
-    super.onAttach(context);
     inject();
+    super.onAttach(context);
   }
 
   protected void inject() {
     // Attaching again after a detach does not inject a second time.
     if (!injected) {
       injected = true;
-      ((DictionaryResultFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(getContext().getApplicationContext())).generatedComponent()).injectDictionaryResultFragment(UnsafeCasts.<DictionaryResultFragment>unsafeCast(this));
+      ((DictionaryResultFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) requireActivity().getApplication()).generatedComponent()).injectDictionaryResultFragment(UnsafeCasts.<DictionaryResultFragment>unsafeCast(this));
     }
   }
 }
