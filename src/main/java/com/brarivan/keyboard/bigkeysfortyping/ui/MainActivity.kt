@@ -121,7 +121,7 @@ class MainActivity : BaseActivity() {
         // Reselecting the current tab pops back to that tab's own destination, dropping any
         // screens opened on top of it; the destination itself is kept.
         binding.contentHome.bottomNavView.setOnItemReselectedListener { item ->
-            navController?.popBackStack(item.itemId, inclusive = false)
+            navController?.popBackStack(item.itemId, false)
         }
 
         if (intent?.getStringExtra("from") == "voiceTranslate") {
@@ -306,7 +306,7 @@ class MainActivity : BaseActivity() {
     private fun showRateUsDialog(isExit: Boolean = false) {
         val ratingDialog = RatingDialog(this, prefs)
         ratingDialog.show()
-        ratingDialog.setExitCallback {
+        ratingDialog.exitCallback = {
             if (isExit) {
                 finishAffinity()
             }
@@ -340,7 +340,7 @@ class MainActivity : BaseActivity() {
                 InterstitialAds.getInstance()
                     .loadInterstitialAd(
                         this, getString(R.string.admob_interistitial),
-                        onLoaded = {}
+                        onAdLoaded = {}
                     )
             }
         }
