@@ -1,0 +1,96 @@
+package com.brarivan.keyboard.bigkeysfortyping.ui
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.UnderlineSpan
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brarivan.keyboard.bigkeysfortyping.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
+
+/** The spell checker on the words database asset, and the pronounce screen on TextToSpeech. */
+@RunWith(RobolectricTestRunner::class)
+class SpellCheckerTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun online() {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
+    /** Runs the main looper until [done] or 10 s pass; the database work runs on other threads. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun <T : Activity> launch(cls: Class<T>): T {
+        val activity = Robolectric.buildActivity(cls).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun checkMarksOneMistakeAndSuggestionReplacesIt() {
+        val activity = launch(SpellCheckerActivity::class.java)
+        val input = activity.findViewById<EditText>(R.id.etInput)
+        input.setText("This sentense has a mistake")
+        activity.findViewById<View>(R.id.btnCheck).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(context.getString(R.string.there_are_mistakes, 1), ShadowToast.getTextOfLatestToast())
+        val marks = (input.text as Spanned).getSpans(0, input.length(), UnderlineSpan::class.java)
+        assertEquals(1, marks.size)
+        assertEquals("sentense", input.text.substring(input.text.getSpanStart(marks[0]), input.text.getSpanEnd(marks[0])))
+
+        input.setSelection(7)
+        input.performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.rvSuggestions)
+        val suggestion = { (0 until list.childCount).map { list.getChildAt(it) as TextView }.firstOrNull { it.text == "sentence" } }
+        waitFor { suggestion() != null }
+        suggestion()!!.performClick()
+        waitFor { input.text.toString() == "This sentence has a mistake" }
+        assertEquals("This sentence has a mistake", input.text.toString())
+    }
+
+    @Test
+    fun pronounceSpeaksTheTypedWord() {
+        val activity = launch(PronounceActivity::class.java)
+        activity.findViewById<EditText>(R.id.etWord).setText("hello")
+        activity.findViewById<View>(R.id.btnPronounce).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("hello", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+    }
+
+    @Test
+    fun pronounceRefusesAnEmptyField() {
+        val activity = launch(PronounceActivity::class.java)
+        activity.findViewById<View>(R.id.btnPronounce).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(context.getString(R.string.no_text_found), ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).lastSpokenText })
+    }
+}
