@@ -7,6 +7,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 
 /**
@@ -52,11 +53,14 @@ interface PremiumDao {
     @Query("SELECT * FROM purchases  WHERE sku=:id AND orderId=:orderId")
     fun findPurchaseDetails(id: String, orderId: String): Purchase?
 
-    @get:Query("SELECT * FROM SkuDetailsModel WHERE type = 'subs'")
-    val subscriptionSkuDetails: LiveData<List<SkuDetailsModel>>
+    @Query("SELECT * FROM SkuDetailsModel WHERE type = :type")
+    fun skuDetailsOfType(type: String): LiveData<List<SkuDetailsModel>>
 
-    @get:Query("SELECT * FROM SkuDetailsModel WHERE type = 'inapp'")
+    val subscriptionSkuDetails: LiveData<List<SkuDetailsModel>>
+        get() = skuDetailsOfType(BillingClient.ProductType.SUBS)
+
     val inappSkuDetails: LiveData<List<SkuDetailsModel>>
+        get() = skuDetailsOfType(BillingClient.ProductType.INAPP)
 
     @Query("SELECT * FROM SkuDetailsModel WHERE sku = :id")
     fun getById(id: String): SkuDetailsModel?
