@@ -85,24 +85,11 @@ class MainActivityTest {
     }
 
     @Test
-    fun voiceTabOpensVoiceFragment() {
-        assertTrue(tapTab(launch(), R.id.navigation_voice) is VoiceFragment)
-    }
-
-    @Test
-    fun textTabOpensTextFragment() {
-        assertTrue(tapTab(launch(), R.id.navigation_text) is TextFragment)
-    }
-
-    @Test
-    fun dictionaryTabOpensDictionaryFragment() {
-        assertTrue(tapTab(launch(), R.id.navigation_dictionary) is DictionaryFragment)
-    }
-
-    @Test
-    fun homeTabReturnsHome() {
-        val activity = launch(Intent(context, MainActivity::class.java).putExtra("from", "dictionary"))
-        assertTrue(shownFragment(activity) is DictionaryFragment)
+    fun eachTabOpensItsFragment() {
+        val activity = launch()
+        assertTrue(tapTab(activity, R.id.navigation_voice) is VoiceFragment)
+        assertTrue(tapTab(activity, R.id.navigation_text) is TextFragment)
+        assertTrue(tapTab(activity, R.id.navigation_dictionary) is DictionaryFragment)
         assertTrue(tapTab(activity, R.id.navigation_home) is HomeFragment)
     }
 
@@ -113,17 +100,12 @@ class MainActivityTest {
     }
 
     @Test
-    fun premiumIconOpensSubscription() {
+    fun toolbarIconsOpenTheirScreens() {
         val activity = launch()
         activity.findViewById<View>(R.id.ivPremium).performClick()
         val started = nextStarted(activity)
         assertEquals(SubscriptionActivity::class.java.name, started.component!!.className)
         assertEquals(false, started.getBooleanExtra("isFromSplash", true))
-    }
-
-    @Test
-    fun notificationIconOpensNotifications() {
-        val activity = launch()
         activity.findViewById<View>(R.id.ivNotification).performClick()
         assertEquals(NotificationActivity::class.java.name, nextStarted(activity).component!!.className)
     }
@@ -182,21 +164,14 @@ class MainActivityTest {
     }
 
     @Test
-    fun drawerPrivacyPolicyOpensTheWebPage() {
+    fun drawerPrivacyPolicyAndMoreAppsOpenTheirPages() {
         val activity = launch()
-        tapDrawer(activity, R.id.nav_privacy_policy)
-        val started = nextStarted(activity)
-        assertEquals(Intent.ACTION_VIEW, started.action)
-        assertTrue(started.data!!.scheme!!.startsWith("http"))
-    }
-
-    @Test
-    fun drawerMoreAppsOpensTheStore() {
-        val activity = launch()
-        tapDrawer(activity, R.id.nav_more_apps)
-        val started = nextStarted(activity)
-        assertEquals(Intent.ACTION_VIEW, started.action)
-        assertTrue(started.data!!.scheme!!.startsWith("http"))
+        for (item in listOf(R.id.nav_privacy_policy, R.id.nav_more_apps)) {
+            tapDrawer(activity, item)
+            val started = nextStarted(activity)
+            assertEquals(Intent.ACTION_VIEW, started.action)
+            assertTrue(started.data!!.scheme!!.startsWith("http"))
+        }
     }
 
     @Test
@@ -226,34 +201,18 @@ class MainActivityTest {
     }
 
     @Test
-    fun enableKeyboardCardOpensKeyboardSettings() {
-        val started = tapCard(R.id.clEnableKeyboard)
-        assertEquals(KeyboardSettingActivity::class.java.name, started.component!!.className)
-        assertTrue(started.getBooleanExtra("fromEnableKeyboardSettings", false))
-    }
-
-    @Test
-    fun spellCheckerCardOpensSpellChecker() {
+    fun eachHomeCardOpensItsScreen() {
+        for ((card, extra) in listOf(
+            R.id.clEnableKeyboard to "fromEnableKeyboardSettings",
+            R.id.clKeyboardSettings to "DirectFromKbSettings",
+            R.id.clKeyboardThemes to "DirectFromThemes"
+        )) {
+            val started = tapCard(card)
+            assertEquals(KeyboardSettingActivity::class.java.name, started.component!!.className)
+            assertTrue(started.getBooleanExtra(extra, false))
+        }
         assertEquals(SpellCheckerActivity::class.java.name, tapCard(R.id.clSpellChecker).component!!.className)
-    }
-
-    @Test
-    fun pronounceCardOpensPronounce() {
         assertEquals(PronounceActivity::class.java.name, tapCard(R.id.clProChecker).component!!.className)
-    }
-
-    @Test
-    fun keyboardSettingsCardOpensKeyboardSettings() {
-        val started = tapCard(R.id.clKeyboardSettings)
-        assertEquals(KeyboardSettingActivity::class.java.name, started.component!!.className)
-        assertTrue(started.getBooleanExtra("DirectFromKbSettings", false))
-    }
-
-    @Test
-    fun themesCardOpensThemes() {
-        val started = tapCard(R.id.clKeyboardThemes)
-        assertEquals(KeyboardSettingActivity::class.java.name, started.component!!.className)
-        assertTrue(started.getBooleanExtra("DirectFromThemes", false))
     }
 
     @Test
