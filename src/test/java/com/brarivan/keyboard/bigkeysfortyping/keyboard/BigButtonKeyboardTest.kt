@@ -26,6 +26,8 @@ import com.brarivan.keyboard.bigkeysfortyping.keyboard.pref.KeyboardPreferences
 import com.brarivan.keyboard.bigkeysfortyping.keyboard.pref.KeysBackground
 import com.brarivan.keyboard.bigkeysfortyping.keyboard.utils.moveToActivity
 import com.brarivan.keyboard.bigkeysfortyping.keyboard.utils.setAppForgrounded
+import com.brarivan.keyboard.bigkeysfortyping.keyboard.utils.setAppForgroundedInterAd
+import com.brarivan.keyboard.bigkeysfortyping.ui.KeyboardInterstitialActivity
 import com.brarivan.keyboard.bigkeysfortyping.ui.KeyboardSettingActivity
 import com.brarivan.keyboard.bigkeysfortyping.ui.MainActivity
 import com.brarivan.keyboard.bigkeysfortyping.ui.StartActivity
@@ -33,6 +35,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,6 +74,7 @@ class BigButtonKeyboardTest {
     @After
     fun tearDown() {
         setAppForgrounded(false)
+        setAppForgroundedInterAd(false)
         // Lets the resize keys' click delay run out before the next test.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
@@ -138,6 +142,22 @@ class BigButtonKeyboardTest {
         type("a", "b")
         press(ui.layoutInclude.row6View5)
         assertEquals("a", text())
+    }
+
+    @Test
+    fun sixthSpaceOutsideTheAppStartsTheKeyboardInterstitial() {
+        startKeyboard()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        setAppForgroundedInterAd(true)
+        repeat(6) { press(ui.layoutInclude.row7View3) }
+        assertNull(app.nextStartedActivity)
+        assertEquals(0, KeyboardPreferences(context).spaceCounterInter)
+
+        setAppForgroundedInterAd(false)
+        repeat(5) { press(ui.layoutInclude.row7View3) }
+        assertNull(app.nextStartedActivity)
+        press(ui.layoutInclude.row7View3)
+        assertEquals(KeyboardInterstitialActivity::class.java.name, app.nextStartedActivity.component!!.className)
     }
 
     @Test
