@@ -10,9 +10,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiHelper {
 
-    private val base_url = "http://203.0.113.10:51230/"
+    // The AI servers' host is a setting (JVM system property `ai.host`); runs and tests set it.
+    private val host = System.getProperty("ai.host", "203.0.113.10")
 
-    private val baseUrlGrammar = "http://203.0.113.10:33230/"
+    private val base_url = "http://$host:51230/"
+
+    private val baseUrlGrammar = "http://$host:33230/"
 
     private val gson = GsonBuilder()
         .setLenient()
