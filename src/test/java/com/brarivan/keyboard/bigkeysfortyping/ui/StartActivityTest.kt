@@ -11,13 +11,16 @@ import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
+import com.brarivan.keyboard.bigkeysfortyping.keyboard.AiServers
 import com.brarivan.keyboard.bigkeysfortyping.ui.localization.LanguagesActivity
 import com.brarivan.keyboard.bigkeysfortyping.ui.localization.utils.PreferencesLocale
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,10 +28,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.dictionary.DictionaryServer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartActivityTest {
+    /** The app runs with the local servers that stand in for the outside ones (README: Start). */
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            DictionaryServer.start(18081)
+            AiServers.start()
+            ApertiumApy.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() {
+            ApertiumApy.stop()
+            AiServers.stop()
+            DictionaryServer.stop()
+        }
+    }
+
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     /** Launches the launcher activity that the manifest names, as the system would. */
