@@ -664,9 +664,13 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                                         setSelectedItem(-1)
                                     }
                                 } else {
-                                    // With no connection or no text, the translator resets the
-                                    // selection without a toast, unlike the other menu items.
+                                    // With no text, the translator resets the selection without a
+                                    // toast; with no connection it says so, like the other items.
                                     setSelectedItem(-1)
+                                    showToast(
+                                        this@BigButtonKeyboard,
+                                        getString(R.string.please_connect_to_internet)
+                                    )
                                 }
 
                             }
