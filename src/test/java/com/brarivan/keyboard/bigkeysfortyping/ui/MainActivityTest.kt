@@ -86,11 +86,12 @@ class MainActivityTest {
 
     @Test
     fun eachTabOpensItsFragment() {
-        val activity = launch()
-        assertTrue(tapTab(activity, R.id.navigation_voice) is VoiceFragment)
-        assertTrue(tapTab(activity, R.id.navigation_text) is TextFragment)
-        assertTrue(tapTab(activity, R.id.navigation_dictionary) is DictionaryFragment)
+        assertTrue(tapTab(launch(), R.id.navigation_voice) is VoiceFragment)
+        assertTrue(tapTab(launch(), R.id.navigation_text) is TextFragment)
+        val activity = launch(Intent(context, MainActivity::class.java).putExtra("from", "dictionary"))
+        assertTrue(shownFragment(activity) is DictionaryFragment)
         assertTrue(tapTab(activity, R.id.navigation_home) is HomeFragment)
+        assertTrue(tapTab(activity, R.id.navigation_dictionary) is DictionaryFragment)
     }
 
     @Test
