@@ -88,10 +88,10 @@ class MainActivityTest {
     fun eachTabOpensItsFragment() {
         assertTrue(tapTab(launch(), R.id.navigation_voice) is VoiceFragment)
         assertTrue(tapTab(launch(), R.id.navigation_text) is TextFragment)
+        assertTrue(tapTab(launch(), R.id.navigation_dictionary) is DictionaryFragment)
         val activity = launch(Intent(context, MainActivity::class.java).putExtra("from", "dictionary"))
         assertTrue(shownFragment(activity) is DictionaryFragment)
         assertTrue(tapTab(activity, R.id.navigation_home) is HomeFragment)
-        assertTrue(tapTab(activity, R.id.navigation_dictionary) is DictionaryFragment)
     }
 
     @Test
