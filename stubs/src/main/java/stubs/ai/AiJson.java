@@ -1,4 +1,4 @@
-// The JSON answer both AI strip servers give: {"response": "..."}, the shape of the app's
+// Part of the AI strip's replacement servers: the JSON answer both give: {"response": "..."}, the shape of the app's
 // GenerateReplyResponse, whose first value the keyboard shows.
 package stubs.ai;
 
