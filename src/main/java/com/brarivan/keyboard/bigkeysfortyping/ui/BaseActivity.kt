@@ -1,6 +1,7 @@
 package com.brarivan.keyboard.bigkeysfortyping.ui
 
 import android.content.Context
+import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -59,7 +60,7 @@ open class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         super.attachBaseContext(ContextUtils.updateLocale(newBase, locale))
     }
 
-    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Added before the subclasses' own callbacks, so theirs take priority.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
