@@ -16,9 +16,12 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
 import com.brarivan.keyboard.bigkeysfortyping.R
 import com.brarivan.keyboard.bigkeysfortyping.databinding.LayoutBigButtonKeyboardNewBinding
 import com.brarivan.keyboard.bigkeysfortyping.keyboard.pref.KeyboardFonts
@@ -27,6 +30,7 @@ import com.brarivan.keyboard.bigkeysfortyping.keyboard.pref.KeysBackground
 import com.brarivan.keyboard.bigkeysfortyping.keyboard.utils.moveToActivity
 import com.brarivan.keyboard.bigkeysfortyping.keyboard.utils.setAppForgrounded
 import com.brarivan.keyboard.bigkeysfortyping.keyboard.utils.setAppForgroundedInterAd
+import com.brarivan.keyboard.bigkeysfortyping.keyboard.view.ViewBindingUtils
 import com.brarivan.keyboard.bigkeysfortyping.ui.KeyboardInterstitialActivity
 import com.brarivan.keyboard.bigkeysfortyping.ui.KeyboardSettingActivity
 import com.brarivan.keyboard.bigkeysfortyping.ui.MainActivity
@@ -300,6 +304,25 @@ class BigButtonKeyboardTest {
         assertTrue((a.background as BitmapDrawable).bitmap.sameAs(diamond.bitmap))
         assertSame(ResourcesCompat.getFont(context, R.font.urbanist_light), a.typeface)
         assertEquals(30f, a.textSize / context.resources.displayMetrics.scaledDensity, 0.01f)
+    }
+
+    @Test
+    fun everyThemeKeepsLabelsReadableAndKeysApart() {
+        for (theme in 1..13) {
+            KeyboardPreferences(context).keyboardTheme = theme
+            startKeyboard()
+            val a = key("a") as TextView
+            assertTrue("keys, theme $theme", ColorUtils.calculateContrast(a.currentTextColor, a.backgroundTintList!!.defaultColor) >= 4.5)
+            val kbBg = (ui.stripLayout.root.background as ColorDrawable).color
+            ViewBindingUtils.getAllViewsFromViewBinding(ui.aiResponceLayout).filter { it is TextView && it !is AppCompatButton }
+                .forEach { assertTrue("panel, theme $theme", ColorUtils.calculateContrast((it as TextView).currentTextColor, kbBg) >= 4.5) }
+        }
+        val shapes = listOf(ui.layoutInclude.row6View5, ui.layoutInclude.row7View3, ui.layoutInclude.row7View5)
+            .map { with(it.drawable) { intrinsicWidth to intrinsicHeight } }
+        assertEquals(3, shapes.distinct().size)
+        val emojiColours = (1101..1636).mapNotNull { ui.emojis.emojiView.findViewWithTag<ImageView>("$it") }
+            .map { (it.drawable as ColorDrawable).color }
+        assertEquals(180, emojiColours.distinct().size)
     }
 
     @Test
