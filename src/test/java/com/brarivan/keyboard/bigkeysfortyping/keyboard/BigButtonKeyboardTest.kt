@@ -313,7 +313,7 @@ class BigButtonKeyboardTest {
             startKeyboard()
             val a = key("a") as TextView
             assertTrue("keys, theme $theme", ColorUtils.calculateContrast(a.currentTextColor, a.backgroundTintList!!.defaultColor) >= 4.5)
-            val kbBg = (ui.stripLayout.root.background as ColorDrawable).color
+            val kbBg = (ui.aiResponceLayout.root.background as ColorDrawable).color
             ViewBindingUtils.getAllViewsFromViewBinding(ui.aiResponceLayout).filter { it is TextView && it !is AppCompatButton }
                 .forEach { assertTrue("panel, theme $theme", ColorUtils.calculateContrast((it as TextView).currentTextColor, kbBg) >= 4.5) }
         }
