@@ -75,7 +75,7 @@ fun handlePaidEvent(adTag: String, adValue: AdValue) {
 private fun sendAnalytics(adTag: String, currencyCode: String, valueMicros: Long, precision: Int) {
     // Send analytics data with the ad type included
     firebaseAnalytics(adTag + "currency_code_${currencyCode.lowercase()}", "currencyCode")
-    firebaseAnalytics(adTag + "value_micros$valueMicros", "valueMicros")
+    firebaseAnalytics(adTag + "value_micros", "$valueMicros")
     firebaseAnalytics(adTag + "precision_$precision", "precision")
 }
 

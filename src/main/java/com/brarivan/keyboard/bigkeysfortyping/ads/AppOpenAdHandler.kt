@@ -224,7 +224,9 @@ class AppOpenAdHandler(private var application: BigApp) :
 
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity == activity) currentActivity = null
+    }
 
     companion object {
         var settingKeyboard = false

@@ -28,6 +28,7 @@ fun loadCollapsibleBanner(
     if (isInternetConnected(context)) {
         // Clearing the container first keeps a reload from stacking banners.
         frameView.removeAllViews()
+        adViewCollapse?.destroy()
         adViewCollapse = AdView(context)
         adViewCollapse!!.adUnitId = id
         frameView.addView(adViewCollapse)
@@ -62,6 +63,7 @@ fun loadCollapsibleBanner(
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
+                frameView.visibility = View.VISIBLE
                 sendAdRevenueToServer(adViewCollapse!!, "collapsible_ad")
                 Log.d("showoNoonss", "onAdLoaded: ")
             }

@@ -27,6 +27,7 @@ fun loadCollapsibleBannerTop(
 ) {
     if (isInternetConnected(context)) {
         frameView.removeAllViews()
+        adViewCollapseNew?.destroy()
         adViewCollapseNew = AdView(context)
         adViewCollapseNew!!.adUnitId = id
         frameView.addView(adViewCollapseNew)
@@ -57,6 +58,7 @@ fun loadCollapsibleBannerTop(
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
+                frameView.visibility = View.VISIBLE
                 // Invoke the callback parameter, not this listener's own method
                 onAdLoaded.invoke()
                 sendAdRevenueToServer(adViewCollapseNew!!, "collapsible_ad")

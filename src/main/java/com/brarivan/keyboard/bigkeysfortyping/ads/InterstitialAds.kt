@@ -64,10 +64,10 @@ class InterstitialAds {
             Log.d(tag, "loadInterstitialAd:: inter ad already loading")
             return
         }
-        // Set before the load so a second call arriving before either load callback sees the flag
-        // and returns without starting a duplicate request.
-        isAdLoading = true
         if (adUnitId!=null) {
+            // Set before the load so a second call arriving before either load callback sees the
+            // flag and returns without starting a duplicate request.
+            isAdLoading = true
             Timber.tag(tag).d(adUnitId)
             Log.e(tag, "loadInterstitialAd::  $adUnitId" )
             val adRequest = AdRequest.Builder().build()
@@ -151,8 +151,9 @@ class InterstitialAds {
                         )
                         setInterstitialShown(false)
 
-                        // On a show failure the cached ad is kept, and onAdDismiss still runs so
-                        // the caller is not left waiting.
+                        // On a show failure the cached ad is dropped so a fresh one can load, and
+                        // onAdDismiss still runs so the caller is not left waiting.
+                        mInterstitialAd = null
                         super.onAdFailedToShowFullScreenContent(adError)
                         onAdDismiss?.invoke()
                     }
@@ -226,6 +227,7 @@ class InterstitialAds {
                             "showInterAd:: onAdFailedToShowFullScreenContent " + adError.message + " "
                         )
                         setInterstitialShown(false)
+                        mInterstitialAd = null
 
                         super.onAdFailedToShowFullScreenContent(adError)
                         onAdDismiss?.invoke()
@@ -283,6 +285,7 @@ class InterstitialAds {
                             "showInterAd:: onAdFailedToShowFullScreenContent " + adError.message + " "
                         )
                         setInterstitialShown(false)
+                        mInterstitialAd = null
 
                         super.onAdFailedToShowFullScreenContent(adError)
                         onAdDismiss?.invoke()
@@ -343,6 +346,7 @@ class InterstitialAds {
                             "showInterAd:: onAdFailedToShowFullScreenContent " + adError.message + " "
                         )
                         setInterstitialShown(false)
+                        mInterstitialAd = null
 
                         super.onAdFailedToShowFullScreenContent(adError)
                         onAdDismiss?.invoke()

@@ -1,5 +1,6 @@
 package com.brarivan.keyboard.bigkeysfortyping.ads
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -11,7 +12,9 @@ import com.brarivan.keyboard.bigkeysfortyping.ui.StartActivity
 import com.brarivan.keyboard.bigkeysfortyping.utils.getLastInterShowTime
 import com.brarivan.keyboard.bigkeysfortyping.utils.setLastInterShowTime
 import com.example.myapplication.my_helper.extensions.getMyAppPreferences
+import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -67,5 +70,24 @@ class SplashAdsTest {
 
         assertEquals(NotificationActivity::class.java.name, openedNext(activity))
         assertEquals(0L, getLastInterShowTime())
+    }
+
+    @Test
+    fun aLoadWithNoAdUnitLeavesTheNextLoadFree() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var loaded = false
+        InterstitialAds.getInstance().loadInterstitialAd(activity)
+        InterstitialAds.getInstance().loadInterstitialAd(activity, context.getString(R.string.admob_interistitial), { loaded = true })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(loaded)
+    }
+
+    @Test
+    fun paidEventsOfDifferentValuesShareOneEventName() {
+        FirebaseAnalytics.clearLoggedEvents()
+        handlePaidEvent("native_", AdValue.newInstance(1, "USD", 12000))
+        handlePaidEvent("native_", AdValue.newInstance(1, "USD", 34000))
+        val values = FirebaseAnalytics.getLoggedEvents().filter { it.first == "native_value_micros" }
+        assertEquals(listOf("12000", "34000"), values.map { it.second.getString("item_name") })
     }
 }
