@@ -21,7 +21,7 @@ class LanguagesAdapter(
             oldItem: CountriesModel,
             newItem: CountriesModel
         ): Boolean {
-            return oldItem.isSelected == newItem.isSelected
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(

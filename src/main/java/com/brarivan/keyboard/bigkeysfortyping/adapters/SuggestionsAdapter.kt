@@ -37,8 +37,9 @@ class SuggestionsAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerVi
         fun bind(m: SuggestionModel) {
 
             binding.run {
-                // A null name leaves the text and click listener from the row's previous binding
-                // in place on a recycled holder.
+                // A null name clears the text and click listener left by the row's previous binding.
+                tvSuggestion.text = m.name
+                tvSuggestion.setOnClickListener(null)
                 m.name?.let { word ->
                     tvSuggestion.text = word
                     tvSuggestion.setOnClickListener {

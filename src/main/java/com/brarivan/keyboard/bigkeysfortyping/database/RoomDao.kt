@@ -11,10 +11,9 @@ interface RoomDao {
 
     /**
      * Matches any name containing the word; the CASE puts prefix matches (1) ahead of other
-     * matches (2), then sorts by name. Length of "1" and "2" is equal, so that sort key does
-     * nothing.
+     * matches (2), then sorts by name.
      */
-    @Query("SELECT * FROM words WHERE name LIKE '%' || :word || '%'  ORDER BY length(CASE WHEN name LIKE :word || '%' THEN 1 ELSE 2 END), name LIMIT :limit")
+    @Query("SELECT * FROM words WHERE name LIKE '%' || :word || '%'  ORDER BY CASE WHEN name LIKE :word || '%' THEN 1 ELSE 2 END, name LIMIT :limit")
     fun getSuggestions(word: String, limit: Int = 10): List<SuggestionModel>
 
 

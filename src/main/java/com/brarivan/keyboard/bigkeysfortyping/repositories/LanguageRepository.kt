@@ -35,7 +35,7 @@ class LanguageRepository @Inject constructor(@ApplicationContext val context: Co
             languagesList = mutableListOf()
             try {
                 val inputStream = context.resources.openRawResource(R.raw.languages)
-                val jsonString = inputStream.bufferedReader().readText()
+                val jsonString = inputStream.bufferedReader().use { it.readText() }
                 val jsonArray = JSONArray(jsonString)
                 val gson = Gson()
                 for (i in 0 until jsonArray.length()) {

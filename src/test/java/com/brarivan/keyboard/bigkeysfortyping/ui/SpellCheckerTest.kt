@@ -77,6 +77,20 @@ class SpellCheckerTest {
     }
 
     @Test
+    fun suggestionsBeginWithWordsThatStartLikeTheTappedOne() {
+        val activity = launch(SpellCheckerActivity::class.java)
+        val input = activity.findViewById<EditText>(R.id.etInput)
+        input.setText("A dogg sat")
+        activity.findViewById<View>(R.id.btnCheck).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        input.setSelection(3)
+        input.performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.rvSuggestions)
+        waitFor { list.childCount > 0 }
+        assertEquals("dog", (list.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
     fun pronounceSpeaksTheTypedWord() {
         val activity = launch(PronounceActivity::class.java)
         activity.findViewById<EditText>(R.id.etWord).setText("hello")
