@@ -25,9 +25,10 @@ import kotlinx.coroutines.MainScope
     private var speechIntent: Intent? = null
 
     /**
-     * Creates a new recognizer on every call; the previous one is replaced, not destroyed.
+     * Creates a new recognizer on every call; the previous one is destroyed first.
      */
     private fun getSpeechRecognizer(): SpeechRecognizer {
+        mSpeechRecognizer?.destroy()
         return SpeechRecognizer.createSpeechRecognizer(context).also {
             it.setRecognitionListener(this)
             mSpeechRecognizer = it
@@ -75,10 +76,8 @@ import kotlinx.coroutines.MainScope
     }
 
     fun stopListen() {
+        // The recognizer is kept so that its results still arrive; the next listen destroys it.
         mSpeechRecognizer?.stopListening()
-
-        // Dropping the reference means the next listen creates a fresh recognizer.
-        mSpeechRecognizer = null
     }
 
     override fun onReadyForSpeech(p0: Bundle?) {

@@ -146,6 +146,16 @@ class BigButtonKeyboardTest {
         type("a", "b")
         press(ui.layoutInclude.row6View5)
         assertEquals("a", text())
+        // Held, it repeats after 400 ms, faster each time; each hold starts at the slow rate again.
+        val backspace = ui.layoutInclude.row6View5
+        for (holdMs in longArrayOf(1000, 500)) {
+            editText.setText("x".repeat(60))
+            editText.setSelection(60)
+            backspace.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
+            backspace.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        }
+        assertEquals(60 - 3, text().length)
     }
 
     @Test
@@ -229,11 +239,15 @@ class BigButtonKeyboardTest {
         startKeyboard()
         ui.inputMicBtn.performClick()
         val recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+        shadowOf(recognizer).triggerOnEndOfSpeech()
         shadowOf(recognizer).triggerOnResults(Bundle().apply {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("hello there"))
         })
         idle()
         assertEquals("hello there", text())
+        // The next voice input releases the recognizer that heard this one.
+        ui.inputMicBtn.performClick()
+        assertTrue(shadowOf(recognizer).isDestroyed)
     }
 
     /**

@@ -216,5 +216,8 @@ class KeyboardSettingActivityTest {
         assertFalse(vibration.isChecked)
         sound.performClick()
         assertTrue(prefs.keySound)
+        // The white key background is a setting of its own.
+        prefs.whiteKeyBGSelected = false
+        assertTrue(prefs.keySound)
     }
 }

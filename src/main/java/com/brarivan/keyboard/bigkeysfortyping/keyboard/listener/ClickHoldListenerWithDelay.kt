@@ -15,6 +15,7 @@ class ClickHoldListenerWithDelay(
     var clickListener: View.OnClickListener
 ) : View.OnTouchListener {
 
+    private val startInterval = NormalInterval
     private val handler = Handler(Looper.getMainLooper())
     private var touchedView: View? = null
     private val handlerRunnable: Runnable = object : Runnable {
@@ -30,8 +31,6 @@ class ClickHoldListenerWithDelay(
             }
             // Repeat faster while held, down to a 10 ms step
             if (NormalInterval > 10) {
-                // NormalInterval is never reset, so a later hold starts at the already shortened
-                // rate.
                 NormalInterval -= 10
             }
             // Reposted before the click, so a slow click handler delays the next tick.
@@ -45,6 +44,7 @@ class ClickHoldListenerWithDelay(
             MotionEvent.ACTION_DOWN -> {
                 // Clears any pending repeat from an earlier press before scheduling a new one.
                 handler.removeCallbacks(handlerRunnable)
+                NormalInterval = startInterval
                 handler.postDelayed(handlerRunnable, InitialInterval.toLong())
                 touchedView = view
                 view?.isPressed = true

@@ -1,6 +1,7 @@
 package com.brarivan.keyboard.bigkeysfortyping.keyboard.popup
 
 import android.view.View
+import android.widget.TextView
 import com.brarivan.keyboard.bigkeysfortyping.R
 import com.brarivan.keyboard.bigkeysfortyping.keyboard.listener.PopupLayerView
 
@@ -41,8 +42,7 @@ class PopupManager<V : View>(
             // A negative offset of one key height places the popup directly above the pressed key.
             yOffset = -keyPopupHeight
             innerLabelFactor = 0.4f
-            // The label is fixed, so every key shows the same text.
-            label = "A"
+            label = (key as? TextView)?.text?.toString().orEmpty()
             labelTextSize = keyPopupTextSize
             shouldIndicateExtendedPopups = false
         }

@@ -98,15 +98,11 @@ class KeyboardPreferences @Inject constructor(@ApplicationContext private val co
             myPreferences.putInt(PrefConst.autualKeyboardSize, v)
             myPreferences.apply()
         }
-    /**
-     * Shares the KeySound key with keySound, so writing either changes both, and the defaults
-     * differ: true here, false there.
-     */
     var whiteKeyBGSelected: Boolean
-        get() = myPreferences.getBoolean(PrefConst.KeySound, true)
+        get() = myPreferences.getBoolean(PrefConst.WhiteKeyBGSelected, true)
         set(v) {
             val myPreferences = myPreferences.edit()
-            myPreferences.putBoolean(PrefConst.KeySound, v)
+            myPreferences.putBoolean(PrefConst.WhiteKeyBGSelected, v)
             myPreferences.apply()
         }
 

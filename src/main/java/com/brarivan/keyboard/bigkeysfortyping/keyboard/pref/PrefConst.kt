@@ -5,6 +5,7 @@ object PrefConst {
     const val KeyPrefName = "MyBigButtonPref"
     const val KeyVibration = "KeyVibration"
     const val KeySound = "KeySound"
+    const val WhiteKeyBGSelected = "WhiteKeyBGSelected"
     const val KeyboardLanguage = "KeyboardLanguage"
     const val KeyboardTheme = "KeyboardTheme"
     const val KeyboardKeysColor = "KeyboardKeysColor"

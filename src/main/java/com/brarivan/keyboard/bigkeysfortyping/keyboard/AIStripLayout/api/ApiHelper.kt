@@ -10,12 +10,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiHelper {
 
-    // The AI servers' host is a setting (JVM system property `ai.host`); runs and tests set it.
-    private val host = System.getProperty("ai.host", "203.0.113.10")
+    // The AI servers' addresses are settings (JVM system properties); runs and tests set them.
+    private val base_url = System.getProperty("ai.reply.base.url", "https://203.0.113.10:51230/")
 
-    private val base_url = "http://$host:51230/"
-
-    private val baseUrlGrammar = "http://$host:33230/"
+    private val baseUrlGrammar = System.getProperty("ai.grammar.base.url", "https://203.0.113.10:33230/")
 
     private val gson = GsonBuilder()
         .setLenient()
