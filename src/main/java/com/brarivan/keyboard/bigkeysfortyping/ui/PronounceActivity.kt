@@ -239,6 +239,7 @@ class PronounceActivity : Hilt_PronounceActivity() {
                                     this,
                                     getString(R.string.native_id_pronounceChecker),
                                     { nativeAd ->
+                                        this.pronounciationNative = nativeAd
                                         binding.shimmer?.shimmerContainer?.visibility = View.GONE
 
                                         binding?.smallAdCard?.visibility = View.VISIBLE

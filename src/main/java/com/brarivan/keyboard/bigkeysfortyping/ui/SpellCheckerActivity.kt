@@ -355,28 +355,32 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
             var noErrorWordStarted= true
             errorStringBuilder.clear()
             textWithErrorsList.clear()
-            // Splitting on a single space means consecutive spaces give empty tokens. Each token
-            // still gets its own separator, so the original spacing is rebuilt exactly.
-            val mText = text.split(" ")
+            // Splitting on a single space or line break means consecutive ones give empty tokens.
+            // Each token still gets its own separator, so the original spacing is rebuilt exactly.
+            val mText = text.split(" ", "\n")
+            var end = 0
             mText.forEachIndexed { index, s ->
                 log("Checking word: $s, Correct: ${suggestionsViewModel.findWord(s.trim().lowercase())}")
-                // separate every word after the first one with a space
+                // separate every word after the first one with the space or line break (<br> in
+                // the HTML) that followed the word before it
                 if (!noErrorWordStarted){
-                    errorStringBuilder.append(" ")
-                    textWithErrorsList.add(" ")
+                    val separator = if (text[end++] == '\n') "<br>" else " "
+                    errorStringBuilder.append(separator)
+                    textWithErrorsList.add(separator)
                 }
                 noErrorWordStarted = false
+                end += s.length
 
                 // The lookup is case-insensitive and ignores surrounding whitespace, but the
-                // displayed token keeps its original form.
+                // displayed token keeps its original form, escaped so the HTML shows it as typed.
                 val textElement = if (suggestionsViewModel.findWord(s.trim().lowercase())) {
-                    "<font color='black'>$s</font>"
+                    "<font color='black'>${Html.escapeHtml(s)}</font>"
                 } else {
                     errors++
-                    "<font color='red'><u>$s</u></font>"
+                    "<font color='red'><u>${Html.escapeHtml(s)}</u></font>"
                 }
-                // textWithErrorsList mirrors errorStringBuilder entry by entry (tagged words and "
-                // " separators), so a single entry can later be swapped for a chosen suggestion.
+                // textWithErrorsList mirrors errorStringBuilder entry by entry (tagged words and " "
+                // or <br> separators), so a single entry can later be swapped for a chosen suggestion.
                 textWithErrorsList.add(textElement)
                 errorStringBuilder.append(textElement)
 
@@ -442,17 +446,22 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
         binding.apply {
             speaker.stopSpeaker()
             rvSuggestions.isVisible = false
-            // The tagged list exists only after a full check. Without one, the raw text is split
-            // again on spaces into the same word/space layout before the replacement.
-            if (textWithErrorsList.isNotEmpty()) {
+            // The tagged list exists only after a full check, and is used only while it still
+            // gives the text as it stands (no edit since). Otherwise the raw text is split again
+            // on spaces and line breaks into the same word/separator layout before the replacement.
+            if (textWithErrorsList.isNotEmpty() &&
+                getHtmlSpan(textWithErrorsList.joinToString("")).toString() == etInput.text.toString()
+            ) {
                 replaceErrorWord(word)
             } else {
                 val stringList = ArrayList<String>()
                 lifecycleScope.launch(Dispatchers.Default) {
                     val text = etInput.text.toString().trim()
-                    text.split(" ").forEachIndexed { index, string ->
-                        if (index != 0) stringList.add(" ")
-                        stringList.add(string)
+                    var end = 0
+                    text.split(" ", "\n").forEachIndexed { index, string ->
+                        if (index != 0) stringList.add(if (text[end++] == '\n') "<br>" else " ")
+                        stringList.add(Html.escapeHtml(string))
+                        end += string.length
                     }
                     // This reads the cursor word again if it was cleared by a previous
                     // replacement.
@@ -461,7 +470,7 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
                     }
                     for (index in 0 until stringList.size) {
                         val s = stringList[index]
-                        if (getTextWithoutTags(s).contains(currentClickedWord)) {
+                        if (Regex("\\w+").findAll(getTextWithoutTags(s)).any { it.value == currentClickedWord }) {
                             stringList.removeAt(index)
                             stringList.add(index, word)
                         }
@@ -475,7 +484,7 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
                         while (currentClickedWordStartIndex > binding.etInput.text.length) {
                             currentClickedWordStartIndex -= 1
                         }
-                        binding.etInput.setSelection(currentClickedWordStartIndex)
+                        binding.etInput.setSelection(maxOf(currentClickedWordStartIndex, 0))
                     }
                     currentClickedWord = ""
                     currentClickedWordStartIndex = -1
@@ -485,8 +494,9 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
     }
 
     /**
-     * Every entry whose untagged text contains the clicked word is replaced by the suggestion, not
-     * only the first. The match is by substring.
+     * Every entry whose untagged text holds the clicked word as a whole word (a \w+ run, as
+     * getCurrentWord finds it) is replaced by the suggestion, not only the first. An empty clicked
+     * word matches no entry.
      */
     private fun replaceErrorWord(word: String) {
         lifecycleScope.launch(Dispatchers.Default) {
@@ -496,7 +506,7 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
             for (index in 0 until textWithErrorsList.size) {
                 val string = textWithErrorsList[index]
                 // Tags are stripped first, so the comparison sees only the visible word.
-                if (getTextWithoutTags(string).contains(currentClickedWord)) {
+                if (Regex("\\w+").findAll(getTextWithoutTags(string)).any { it.value == currentClickedWord }) {
                     textWithErrorsList.removeAt(index)
                     textWithErrorsList.add(index, word)
                 }
@@ -506,13 +516,13 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
 
             withContext(Dispatchers.Main) {
                 binding.etInput.setText(getHtmlSpan(errorStringBuilder.toString()))
-                    // The start index is pulled back to at most the new text length so
-                    // setSelection stays in range. For example, an index of 12 becomes 9 on a
-                    // 9-character text.
+                    // The start index is pulled back to at most the new text length, and up to 0
+                    // when no word was found (-1), so setSelection stays in range. For example, an
+                    // index of 12 becomes 9 on a 9-character text.
                     while (currentClickedWordStartIndex > binding.etInput.text.length) {
                         currentClickedWordStartIndex -= 1
                     }
-                    binding.etInput.setSelection(currentClickedWordStartIndex)
+                    binding.etInput.setSelection(maxOf(currentClickedWordStartIndex, 0))
             }
             // The clicked word and its index are reset so the next tap recomputes them from the
             // cursor.
@@ -523,7 +533,8 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
 
 
     /**
-     * This strips exactly the tags that the full check wraps around words, leaving the plain word.
+     * This strips exactly the tags that the full check wraps around words, leaving the word as the
+     * check wrote it (HTML-escaped).
      */
     internal fun getTextWithoutTags(word: String): String {
         return word.replace("<font color='black'>", "")
@@ -668,6 +679,8 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
     override fun onPause() {
         super.onPause()
         speaker.stopSpeaker()
+        // onResume opens a new spell checker session, so this one is closed.
+        ss?.close()
         // Leaving the screen drops the cached ad and stops the timer, so a fresh ad is requested
         // after returning.
         spellCheckerNativeAd = null
@@ -722,6 +735,7 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
                     }) {
                         // retry once with the same ad unit
                         NativeAdHandler.getNativeAd(this, getString(R.string.native_id_spellChecker), { nativeAd ->
+                            spellCheckerNativeAd = nativeAd
                             binding.shimmer?.shimmerContainer?.isGone = true
                             binding.smallAdCard?.isVisible = true
                             NativeAdHandler.setAdView(this, binding.adFrame, getAdLayoutRemote(this, AdLayout.LARGE), nativeAd)

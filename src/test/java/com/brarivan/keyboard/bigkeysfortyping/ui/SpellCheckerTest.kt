@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brarivan.keyboard.bigkeysfortyping.R
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -37,6 +38,12 @@ class SpellCheckerTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
+    /** Lets the check button's click delay run out before the next test. */
+    @After
+    fun letClicksReopen() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** Runs the main looper until [done] or 10 s pass; the database work runs on other threads. */
@@ -74,6 +81,47 @@ class SpellCheckerTest {
         suggestion()!!.performClick()
         waitFor { input.text.toString() == "This sentence has a mistake" }
         assertEquals("This sentence has a mistake", input.text.toString())
+    }
+
+    /** Taps the word at [at] and picks the first suggestion shown for it; returns that suggestion. */
+    private fun pickFirstSuggestion(activity: Activity, at: Int): String {
+        val input = activity.findViewById<EditText>(R.id.etInput)
+        input.setSelection(at)
+        input.performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.rvSuggestions)
+        waitFor { list.isShown && list.childCount > 0 }
+        val first = list.getChildAt(0) as TextView
+        first.performClick()
+        return first.text.toString()
+    }
+
+    @Test
+    fun checkKeepsLineBreaksAndSuggestionReplacesOnlyTheTappedWord() {
+        val activity = launch(SpellCheckerActivity::class.java)
+        val input = activity.findViewById<EditText>(R.id.etInput)
+        input.setText("We went hom\nto our home")
+        activity.findViewById<View>(R.id.btnCheck).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(context.getString(R.string.there_are_mistakes, 1), ShadowToast.getTextOfLatestToast())
+        assertEquals("We went hom\nto our home", input.text.toString())
+
+        val picked = pickFirstSuggestion(activity, 9)
+        waitFor { !input.text.startsWith("We went hom") }
+        assertEquals("We went $picked\nto our home", input.text.toString())
+    }
+
+    @Test
+    fun suggestionAfterAnEditKeepsTheEdit() {
+        val activity = launch(SpellCheckerActivity::class.java)
+        val input = activity.findViewById<EditText>(R.id.etInput)
+        input.setText("This sentense has a mistake")
+        activity.findViewById<View>(R.id.btnCheck).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        input.text.append(" today")
+
+        val picked = pickFirstSuggestion(activity, 7)
+        waitFor { !input.text.contains("sentense") }
+        assertEquals("This $picked has a mistake today", input.text.toString())
     }
 
     @Test
