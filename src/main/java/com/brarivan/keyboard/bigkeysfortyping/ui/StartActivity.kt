@@ -108,8 +108,9 @@ class StartActivity : BaseActivity() {
 
             override fun onFinish() {
                 // Ad callbacks read isTimerEnds to decide whether an ad that arrives late may
-                // still be shown.
+                // still be shown. The Start button shows now whether or not an ad revealed it.
                 isTimerEnds = true
+                showStartButton()
             }
         }.start()
     }
@@ -185,6 +186,7 @@ class StartActivity : BaseActivity() {
             if (isInputMethodEnabled(this) && checkIfImeIsSelected(this)) {
                 startActivity(Intent(this, MainActivity::class.java))
                 showInterAdSplash(this)
+                finish()
             } else {
                 startActivity(Intent(this, KeyBoardSettingOneTime::class.java))
                 showInterAdSplash(this)
@@ -299,6 +301,7 @@ class StartActivity : BaseActivity() {
                     getAdLayoutRemote(this, AdLayout.MEDIUM),
                     it
                 )
+                showStartButton()
 
             }, {
 
@@ -421,9 +424,9 @@ class StartActivity : BaseActivity() {
         val params =
             ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
-        // The success path loads ads only when canRequestAds() is true after the form closes. The
-        // failure path calls splashAdsCalls() anyway, possibly before MobileAds.initialize has
-        // run.
+        // The success path loads ads only when canRequestAds() is true after the form closes, and
+        // otherwise shows the Start button at once. The failure path calls splashAdsCalls()
+        // anyway, possibly before MobileAds.initialize has run.
         consentInformation.requestConsentInfoUpdate(
             this,
             params,
@@ -443,6 +446,9 @@ class StartActivity : BaseActivity() {
                         initializeMobileAdsSdk()
                         Log.d("consentAds", " consent given ")
                         splashAdsCalls()
+                    } else {
+                        // No ads may be requested, so none will reveal the Start button.
+                        showStartButton()
                     }
                 }
             },
