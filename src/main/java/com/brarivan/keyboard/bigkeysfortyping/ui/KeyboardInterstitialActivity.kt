@@ -13,6 +13,7 @@ class KeyboardInterstitialActivity : AppCompatActivity() {
     private val binding by lazy {
         ActivityKeyboardInterstitialBinding.inflate(layoutInflater)
     }
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,8 +28,8 @@ class KeyboardInterstitialActivity : AppCompatActivity() {
         ) {
         }
         // The close controls start disabled and only become clickable when this delayed task runs,
-        // 8000 ms after creation, so the user cannot leave before the ad is offered.
-        val handler = Handler()
+        // 8000 ms after creation, so the user cannot leave before the ad is offered. Leaving by
+        // system back before then removes it in onDestroy.
         handler.postDelayed({
             binding.btnClose.isEnabled = true
             binding.icCrossIcon.isEnabled = true
@@ -49,5 +50,10 @@ class KeyboardInterstitialActivity : AppCompatActivity() {
         binding.icCrossIcon.setOnClickListener {
             finishAffinity()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 }

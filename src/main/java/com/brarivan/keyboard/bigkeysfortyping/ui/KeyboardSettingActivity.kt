@@ -189,9 +189,8 @@ class KeyboardSettingActivity : Hilt_KeyboardSettingActivity() {
     }
     @SuppressLint("GestureBackNavigation")
     override fun onBackPressed() {
-        // super.onBackPressed runs first, so the branches below execute after the default back
-        // handling has already been triggered.
-        super.onBackPressed()
+        // Only the last branch takes the default back handling (the back callbacks); the first two
+        // open the test screen or return to the keys tab without it.
         val intent = intent;
         if (intent != null && intent.getBooleanExtra(
                 "fromKBSettingScreen",
@@ -218,6 +217,7 @@ class KeyboardSettingActivity : Hilt_KeyboardSettingActivity() {
                 isFromSettingActivity = false
 
             } else {
+                super.onBackPressed()
                 backPressed()
             }
 

@@ -85,7 +85,7 @@ class TestKeyboardActivity : BaseActivity() {
         currentFocus?.let { hideKeyboard(it) }
         // Kept for the uncached enabled checks in checkKeyboardExit and the polling handler.
         mImm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        // Registered without a matching unregister in the shown code.
+        // Unregistered in onDestroy.
         registerReceiver(
             imeReceiver,
             IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED),)
@@ -172,7 +172,8 @@ class TestKeyboardActivity : BaseActivity() {
 
     /**
      * The callback runs before step is set and setupScreen is called, so it sees the old step.
-     * Note the inverted boolean: it gets false when the IME is enabled.
+     * Note the inverted boolean: it gets false when the IME is enabled. For step 2 the callback
+     * has already opened KeyBoardSettingOneTime, so setupScreen is not called to open it again.
      */
     private fun updateState(action: ((Boolean) -> Unit)? = null) {
         if (isInputMethodEnabled(this)) {
@@ -182,7 +183,6 @@ class TestKeyboardActivity : BaseActivity() {
         } else {
             action?.invoke(true)
             step = 2
-            setupScreen()
         }
     }
 
@@ -199,6 +199,11 @@ class TestKeyboardActivity : BaseActivity() {
 
     private fun gotoMain() {
         startActivity(Intent(this, MainActivity::class.java))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(imeReceiver)
     }
 
     private inner class SettingsPoolingHandler : Handler(Looper.getMainLooper()) {

@@ -38,6 +38,7 @@ import com.brarivan.keyboard.bigkeysfortyping.ui.StartActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -162,6 +163,17 @@ class BigButtonKeyboardTest {
         assertNull(app.nextStartedActivity)
         press(ui.layoutInclude.row7View3)
         assertEquals(KeyboardInterstitialActivity::class.java.name, app.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun keyboardInterstitialLeftWithBackRunsNoLaterTimer() {
+        val controller = Robolectric.buildActivity(KeyboardInterstitialActivity::class.java).setup()
+        val close = controller.get().findViewById<View>(R.id.btnClose)
+        @Suppress("DEPRECATION")
+        controller.get().onBackPressed()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertFalse(close.isEnabled)
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.brarivan.keyboard.bigkeysfortyping.R
 import com.brarivan.keyboard.bigkeysfortyping.ui.localization.LanguagesActivity
 import com.brarivan.keyboard.bigkeysfortyping.ui.localization.utils.PreferencesLocale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -139,5 +140,18 @@ class FirstRunTest {
         activity.findViewById<View>(R.id.doneBtn).performClick()
         assertEquals(MainActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun testScreenOpensSetupOnceWhenAnotherKeyboardIsPicked() {
+        enableAndSelectIme()
+        val activity = Robolectric.buildActivity(TestKeyboardActivity::class.java).setup().get()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.other/.Ime")
+        context.sendBroadcast(Intent(Intent.ACTION_INPUT_METHOD_CHANGED))
+        idle()
+        assertEquals(KeyBoardSettingOneTime::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(activity.isFinishing)
     }
 }

@@ -29,6 +29,7 @@ import com.brarivan.keyboard.bigkeysfortyping.ui.fragments.kbSetting.MoreFragmen
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +110,20 @@ class KeyboardSettingActivityTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.recyclerView).visibility)
         assertEquals(activity.getString(R.string.themes),
             activity.findViewById<TextView>(R.id.tvTitle2).text.toString())
+    }
+
+    @Test
+    fun backOnThemesOpenedFromTheSettingScreenReturnsToKeys() {
+        val activity = launch("fromKBSettingScreen").get()
+        activity.openTab(3)
+        shadowOf(activity).clearNextStartedActivities()
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        idle()
+        assertTrue(activity.shownFragment() is KeysFragment)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.recyclerView).visibility)
+        assertFalse(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
