@@ -61,13 +61,19 @@ class SpellCheckerTest {
         return activity
     }
 
-    @Test
-    fun checkMarksOneMistakeAndSuggestionReplacesIt() {
+    /** Opens the spell checker, checks [text] and waits for the verdict. */
+    private fun check(text: String): SpellCheckerActivity {
         val activity = launch(SpellCheckerActivity::class.java)
-        val input = activity.findViewById<EditText>(R.id.etInput)
-        input.setText("This sentense has a mistake")
+        activity.findViewById<EditText>(R.id.etInput).setText(text)
         activity.findViewById<View>(R.id.btnCheck).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
+        return activity
+    }
+
+    @Test
+    fun checkMarksOneMistakeAndSuggestionReplacesIt() {
+        val activity = check("This sentense has a mistake")
+        val input = activity.findViewById<EditText>(R.id.etInput)
         assertEquals(context.getString(R.string.there_are_mistakes, 1), ShadowToast.getTextOfLatestToast())
         val marks = (input.text as Spanned).getSpans(0, input.length(), UnderlineSpan::class.java)
         assertEquals(1, marks.size)
@@ -97,11 +103,8 @@ class SpellCheckerTest {
 
     @Test
     fun checkKeepsLineBreaksAndSuggestionReplacesOnlyTheTappedWord() {
-        val activity = launch(SpellCheckerActivity::class.java)
+        val activity = check("We went hom\nto our home")
         val input = activity.findViewById<EditText>(R.id.etInput)
-        input.setText("We went hom\nto our home")
-        activity.findViewById<View>(R.id.btnCheck).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(context.getString(R.string.there_are_mistakes, 1), ShadowToast.getTextOfLatestToast())
         assertEquals("We went hom\nto our home", input.text.toString())
 
@@ -112,11 +115,8 @@ class SpellCheckerTest {
 
     @Test
     fun suggestionAfterAnEditKeepsTheEdit() {
-        val activity = launch(SpellCheckerActivity::class.java)
+        val activity = check("This sentense has a mistake")
         val input = activity.findViewById<EditText>(R.id.etInput)
-        input.setText("This sentense has a mistake")
-        activity.findViewById<View>(R.id.btnCheck).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
         input.text.append(" today")
 
         val picked = pickFirstSuggestion(activity, 7)
@@ -126,16 +126,7 @@ class SpellCheckerTest {
 
     @Test
     fun suggestionsBeginWithWordsThatStartLikeTheTappedOne() {
-        val activity = launch(SpellCheckerActivity::class.java)
-        val input = activity.findViewById<EditText>(R.id.etInput)
-        input.setText("A dogg sat")
-        activity.findViewById<View>(R.id.btnCheck).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
-        input.setSelection(3)
-        input.performClick()
-        val list = activity.findViewById<RecyclerView>(R.id.rvSuggestions)
-        waitFor { list.childCount > 0 }
-        assertEquals("dog", (list.getChildAt(0) as TextView).text.toString())
+        assertEquals("dog", pickFirstSuggestion(check("A dogg sat"), 3))
     }
 
     @Test
