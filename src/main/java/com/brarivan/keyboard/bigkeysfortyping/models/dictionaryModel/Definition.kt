@@ -1,5 +1,7 @@
 package com.brarivan.keyboard.bigkeysfortyping.models.dictionaryModel
 
+import java.io.Serializable
+
 /**
  * Every field is non-null, so each definition needs text, an example and a synonym list.
  */
@@ -7,4 +9,4 @@ data class Definition(
     val definition: String,
     val example: String,
     val synonyms: List<String>
-)
+) : Serializable

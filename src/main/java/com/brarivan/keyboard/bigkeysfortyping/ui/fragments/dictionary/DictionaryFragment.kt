@@ -92,7 +92,7 @@ class DictionaryFragment : Hilt_DictionaryFragment() {
     }
 
     private fun setCollector() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dictionaryViewModel.dictionaryResult.collect { result ->
                 when (result) {
                     is BaseState.Loading -> {
@@ -243,7 +243,7 @@ class DictionaryFragment : Hilt_DictionaryFragment() {
                 override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                     val isClicked: Boolean = if (event?.action == MotionEvent.ACTION_UP) {
                         // a tap near the right edge submits the word
-                        if (event.rawX >= (etWord.width - 50)) {
+                        if (event.x >= (etWord.width - 50)) {
                             handleSubmit()
                             true
                         } else {
@@ -432,6 +432,8 @@ class DictionaryFragment : Hilt_DictionaryFragment() {
             NativeAdHandler.getNativeAd(
                 requireActivity(),
                 getString(R.string.native_id_Conversation), { nativeAd ->
+                    // The screen may have gone while the ad loaded.
+                    if (!isAdded) return@getNativeAd
                     dictionayNative = nativeAd
                     binding?.shimmer?.shimmerContainer?.gone()
                     NativeAdHandler.setAdView(
@@ -446,9 +448,11 @@ class DictionaryFragment : Hilt_DictionaryFragment() {
                 {
                     // One retry follows a failed load. The retried ad is not cached, so the next
                     // result requests again. A second failure hides the card.
+                    if (!isAdded) return@getNativeAd
                     NativeAdHandler.getNativeAd(
                         requireActivity(),
                         getString(R.string.native_id_Conversation), { nativeAd ->
+                            if (!isAdded) return@getNativeAd
                             binding?.shimmer?.shimmerContainer?.gone()
                             binding?.smallAdCard?.visible()
                             NativeAdHandler.setAdView(

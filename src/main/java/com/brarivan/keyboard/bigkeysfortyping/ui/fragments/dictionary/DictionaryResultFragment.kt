@@ -22,8 +22,8 @@ import javax.inject.Inject
 class DictionaryResultFragment : Hilt_DictionaryResultFragment {
     private var _binding: FragmentDictionaryResultBinding?=null
     private val binding: FragmentDictionaryResultBinding? get() = _binding
-    private var position: Int = 0
-    private var meaning: Meaning? = null
+    private val position: Int get() = arguments?.getInt("position") ?: 0
+    private val meaning: Meaning? get() = arguments?.getSerializable("meaning") as Meaning?
 
     @Inject
     lateinit var speaker: Speaker
@@ -34,12 +34,14 @@ class DictionaryResultFragment : Hilt_DictionaryResultFragment {
     }
 
     /**
-     * Position and meaning live only in fields, not in arguments, so a fragment recreated through
-     * the no-argument constructor has no meaning and shows nothing.
+     * Position and meaning go into the arguments, so a fragment recreated through the no-argument
+     * constructor gets them back and shows the same meaning.
      */
     constructor(pos: Int, m: Meaning) {
-        this.position = pos
-        this.meaning = m
+        arguments = Bundle().apply {
+            putInt("position", pos)
+            putSerializable("meaning", m)
+        }
     }
 
     override fun onCreateView(
@@ -61,8 +63,8 @@ class DictionaryResultFragment : Hilt_DictionaryResultFragment {
 
     @SuppressLint("SetTextI18n")
     private fun arrangeDetails() {
-        // Without a Meaning (for example after the no-argument constructor) the view is left
-        // exactly as inflated.
+        // Without a Meaning (a fragment built with no arguments) the view is left exactly as
+        // inflated.
         meaning?:return
         binding?.run {
             val definitionTxt = StringBuilder()
