@@ -17,10 +17,12 @@ import com.brarivan.keyboard.bigkeysfortyping.R
 import com.brarivan.keyboard.bigkeysfortyping.models.ConversationModel
 import com.brarivan.keyboard.bigkeysfortyping.ui.fragments.text.TextFragment
 import com.brarivan.keyboard.bigkeysfortyping.ui.fragments.voice.VoiceFragment
+import java.time.Duration
 import java.util.Locale
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -97,6 +99,37 @@ class TranslationTest {
         root.findViewById<View>(R.id.btnTranslate).performClick()
     }
 
+    /** Says [phrase] to the voice tab's speak button. */
+    private fun speak(activity: MainActivity, fragment: VoiceFragment, phrase: String) {
+        fragment.requireView().findViewById<View>(R.id.speakButtonLayout).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val recognized = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(phrase))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, recognized)
+    }
+
+    /** Runs the main looper one task at a time until the tab's ad card shows: its ad is asked for, not in yet. */
+    private fun untilTheAdIsAskedFor(fragment: Fragment) {
+        val card = fragment.requireView().findViewById<View>(R.id.smallAdCard)
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 30000
+        while (card.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
+        }
+        assertEquals(View.VISIBLE, card.visibility)
+    }
+
+    /** Carries out a pending change of tab at once, before any answer waiting on the main looper. */
+    private fun MainActivity.navigateNow() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+            .childFragmentManager.executePendingTransactions()
+
+    /** Taps the bottom bar's home item, which removes the tab's fragment. */
+    private fun leaveForHome(activity: MainActivity) {
+        activity.findViewById<View>(R.id.navigation_home).performClick()
+        activity.navigateNow()
+        idle()
+    }
+
     @Test
     fun textTabTranslatesEnglishToSpanish() {
         val (_, fragment) = openTab("TextTranslatorFrag")
@@ -146,6 +179,50 @@ class TranslationTest {
         assertEquals("Good morning", row.findViewById<TextView>(R.id.tvInputText).text.toString())
         assertEquals("Spanish", row.findViewById<TextView>(R.id.tvOutputLanguage).text.toString())
         assertEquals("Buenos días", row.findViewById<TextView>(R.id.tvOutputText).text.toString())
+    }
+
+    @Test
+    fun aTranslationLeftUnfinishedShowsNothingOverHome() {
+        val (activity, fragment) = openTab("TextTranslatorFrag")
+        chooseOutput(fragment.requireView(), FRENCH)
+        translateText(fragment as TextFragment, "Hello my friend")
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.navigateNow()
+        // The request fails (no English-French pair); the failure may not show over home.
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun leavingATabWhileItsAdLoadsKeepsTheAppRunning() {
+        val (textActivity, text) = openTab("TextTranslatorFrag")
+        chooseOutput(text.requireView(), SPANISH)
+        translateText(text as TextFragment, "Hello my friend")
+        untilTheAdIsAskedFor(text)
+        leaveForHome(textActivity)
+        val (voiceActivity, voice) = openTab("VoiceTranslatorFrag")
+        chooseOutput(voice.requireView(), SPANISH)
+        speak(voiceActivity, voice as VoiceFragment, "Good morning")
+        untilTheAdIsAskedFor(voice)
+        leaveForHome(voiceActivity)
+        assertEquals(R.id.navigation_home, voiceActivity.navController!!.currentDestination!!.id)
+    }
+
+    @Test
+    fun leavingWhileTheOutputIsSpokenKeepsTheAppRunning() {
+        val (activity, fragment) = openTab("TextTranslatorFrag")
+        val root = fragment.requireView()
+        chooseOutput(root, SPANISH)
+        translateText(fragment as TextFragment, "Hello my friend")
+        idleUntil { root.findViewById<TextView>(R.id.tvOutput).text.isNotEmpty() }
+        root.findViewById<View>(R.id.ivSpeak).performClick()
+        leaveForHome(activity)
+        // Past the five-second cap on speaking.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(R.id.navigation_home, activity.navController!!.currentDestination!!.id)
     }
 
     private val model = ConversationModel("English", "en-GB", "Hello my friend",

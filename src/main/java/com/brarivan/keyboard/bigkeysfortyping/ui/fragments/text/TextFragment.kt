@@ -139,10 +139,9 @@ class TextFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
-            // This collector is tied to the fragment lifecycle, not to viewLifecycleOwner, so it
-            // can outlive the view; every binding access here goes through a null-safe call
-            // because binding is null after onDestroyView.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This collector is tied to viewLifecycleOwner, so it stops with the view and a
+            // recreated view starts a single new one.
             vm.translation.collect {
                 if (it is BaseState.Loading)
                     showProgress()
@@ -240,6 +239,8 @@ class TextFragment : BaseFragment() {
                         requireActivity(),
                         getString(R.string.native_id_TextTranslator),
                         onLoaded = {
+                            // The screen may have gone while the ad loaded.
+                            if (!isAdded) return@getNativeAd
                             nativeAd = it
                             binding?.shimmer?.shimmerContainer?.visibility = View.GONE
                             NativeAdHandler.setAdView(
@@ -251,10 +252,12 @@ class TextFragment : BaseFragment() {
                             countDownTimer?.start()
 
                         }, onFailed = {
+                            if (!isAdded) return@getNativeAd
                             NativeAdHandler.getNativeAd(
                                 requireActivity(),
                                 getString(R.string.native_id_TextTranslator),
                                 onLoaded = {
+                                    if (!isAdded) return@getNativeAd
 
                                     binding?.shimmer?.shimmerContainer?.visibility = View.GONE
                                     binding?.smallAdCard?.visibility = View.VISIBLE
@@ -363,6 +366,8 @@ class TextFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The speak timeout works on this view, so it ends with it.
+        innerCountDownTimer?.cancel()
         // The binding is released with the view. Callbacks that outlive the view see null and skip
         // their UI work.
         binding = null

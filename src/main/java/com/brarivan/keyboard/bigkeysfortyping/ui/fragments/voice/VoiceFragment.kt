@@ -119,9 +119,9 @@ class VoiceFragment : Hilt_VoiceFragment() {
                 }
             }
         }
-        // This collector is tied to the fragment lifecycle rather than the view lifecycle, so it
-        // can run while binding is null; every view access below goes through binding?.
-        lifecycleScope.launch {
+        // This collector is tied to the view lifecycle, so it stops with the view and a recreated
+        // view starts a single new one.
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.translation.collect {
                 when (it) {
                     is BaseState.Loading -> {
@@ -242,6 +242,8 @@ class VoiceFragment : Hilt_VoiceFragment() {
                 adFrame.removeAllViews()
                 shimmer.shimmerContainer.visibility = View.VISIBLE
                 NativeAdHandler.getNativeAd(requireActivity() ,getString(R.string.native_id_Conversation), onLoaded = {
+                    // The screen may have gone while the ad loaded.
+                    if (!isAdded) return@getNativeAd
                     voiceTranslatorNative = it
                     binding?.shimmer?.shimmerContainer?.visibility = View.GONE
                     NativeAdHandler.setAdView(
@@ -254,7 +256,9 @@ class VoiceFragment : Hilt_VoiceFragment() {
                 }, {
                     // One retry with the same ad unit id; if it also fails the card is hidden for
                     // this translation.
+                    if (!isAdded) return@getNativeAd
                     NativeAdHandler.getNativeAd(requireActivity(),getString(R.string.native_id_Conversation), onLoaded = {
+                        if (!isAdded) return@getNativeAd
                         binding?.shimmer?.shimmerContainer?.visibility = View.GONE
                         binding?.smallAdCard?.visibility = View.VISIBLE
                         NativeAdHandler.setAdView(
@@ -290,7 +294,8 @@ class VoiceFragment : Hilt_VoiceFragment() {
     override fun onDetach() {
         super.onDetach()
         // The cached ad and the timer outlive onDestroyView and are cleared only when the fragment
-        // detaches.
+        // detaches; the ad is destroyed then, as nothing shows it any more.
+        voiceTranslatorNative?.destroy()
         voiceTranslatorNative = null
         countDownTimer?.cancel()
     }
