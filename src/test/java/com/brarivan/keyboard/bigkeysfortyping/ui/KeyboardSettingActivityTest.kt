@@ -29,6 +29,7 @@ import com.brarivan.keyboard.bigkeysfortyping.ui.fragments.kbSetting.MoreFragmen
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,6 +143,30 @@ class KeyboardSettingActivityTest {
         controller.pause().resume()
         assertEquals(activity.getString(R.string.step_3_instructions), step.text.toString())
         assertEquals(activity.getString(R.string.disable_keyboard), button.text.toString())
+    }
+
+    @Test
+    fun leavingTheEnableTabStopsWatchingTheKeyboard() {
+        val activity = launch().get()
+        activity.shownFragment()!!.requireView().findViewById<Button>(R.id.btn_enable).performClick()
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        assertTrue(activity.openTab(2) is KeysFragment)
+        // Neither the keyboard turned on later nor a change of input method reaches the tab left.
+        enableIme()
+        letTimePass(1)
+        context.sendBroadcast(Intent(Intent.ACTION_INPUT_METHOD_CHANGED))
+        idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun backFromThemesOpensTheMainScreenAndClosesThisOne() {
+        val activity = launch().get()
+        assertTrue(activity.openTab(3) is KeyboardThemeFrag)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -42,6 +42,7 @@ class EnableKeyboardFrag : BaseFragment(){
     private val binding
         get() = _binding
     var step = 1
+    private val settingsPoolingHandler = SettingsPoolingHandler()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,8 +59,7 @@ class EnableKeyboardFrag : BaseFragment(){
         logFirebaseAnalyticsEvent("enable_kb_inner", "enable_kb_screen_open")
         activity?.currentFocus?.let { hideKeyboard(it) }
         mImm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // The receiver is registered here but never unregistered in this class; each call to
-        // onViewCreated adds another registration on the context.
+        // The receiver is registered with the view and unregistered in onDestroyView.
         requireContext().registerReceiver(imeReceiver, IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED))
 
         if (isInputMethodEnabled(requireContext())) {
@@ -97,9 +97,8 @@ class EnableKeyboardFrag : BaseFragment(){
             // method settings screen.
             when (step) {
                 1 -> {
-                    // A new handler is created on each tap, so repeated taps start independent
-                    // polling loops that each open KeyboardSettingActivity once.
-                    SettingsPoolingHandler().startPollingImeSettings()
+                    // One handler serves every tap, so repeated taps restart the same polling loop.
+                    settingsPoolingHandler.startPollingImeSettings()
                     val intent = Intent()
                     intent.action = Settings.ACTION_INPUT_METHOD_SETTINGS
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
@@ -207,7 +206,9 @@ class EnableKeyboardFrag : BaseFragment(){
     private inner class SettingsPoolingHandler : Handler(Looper.getMainLooper()) {
         fun startPollingImeSettings() {
             // Each check reschedules itself every 200 ms until the IME is enabled, so polling
-            // continues for as long as it stays disabled.
+            // continues for as long as it stays disabled or until the fragment is destroyed. A
+            // queued check is dropped first, so only one loop runs.
+            removeMessages(MSG_IME_SETTINGS)
             sendMessageDelayed(obtainMessage(MSG_IME_SETTINGS), IME_SETTINGS_INTERVAL)
         }
 
@@ -276,8 +277,13 @@ class EnableKeyboardFrag : BaseFragment(){
                 }
         }
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requireContext().unregisterReceiver(imeReceiver)
+    }
     override fun onDestroy() {
         super.onDestroy()
+        settingsPoolingHandler.removeCallbacksAndMessages(null)
         // Binding is cleared in onDestroy rather than onDestroyView, so every access goes through
         // the nullable binding.
         _binding= null

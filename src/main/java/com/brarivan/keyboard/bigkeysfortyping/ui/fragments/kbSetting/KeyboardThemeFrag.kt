@@ -59,8 +59,7 @@ class KeyboardThemeFrag : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         ((activity) as? KeyboardSettingActivity)?.toggleBottomNavigationViewVisibility(View.GONE)
 
-        // Read once here. The tap handlers query isInputMethodEnabled again, so this value only
-        // decides whether the enable-keyboard toast is shown.
+        // Read here and again before the enable-keyboard toast, so it follows the system setting.
         isKeyBoardEnable = isInputMethodEnabled(requireContext())
 
         initColorRecycler()
@@ -76,13 +75,13 @@ class KeyboardThemeFrag : BaseFragment() {
         logFirebaseAnalyticsEvent("kb_themes_screen", "kb_themes_open")
 
         val safeActivity = activity ?: return
-        // The callback is tied to the activity rather than to viewLifecycleOwner, so it stays
-        // registered after this fragment leaves. Back always opens MainActivity instead of popping
-        // the fragment.
-        safeActivity.onBackPressedDispatcher.addCallback(
+        // The callback is tied to viewLifecycleOwner, so it goes when this fragment's view does.
+        // Back opens MainActivity and closes this screen.
+        safeActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     safeActivity.startActivity(Intent(safeActivity, MainActivity::class.java))
+                    safeActivity.finish()
                 }
             })
 
@@ -154,8 +153,8 @@ class KeyboardThemeFrag : BaseFragment() {
                     }
 
                 } else {
-                    // This toast shows only if the keyboard was disabled when the view was
-                    // created. isKeyBoardEnable is not refreshed after onViewCreated.
+                    // The toast reads the setting again, so a keyboard turned off after the view
+                    // was created still gets the prompt.
                     showToastOfKeyboardEnable()
                 }
             }
@@ -169,6 +168,7 @@ class KeyboardThemeFrag : BaseFragment() {
     }
 
     private fun showToastOfKeyboardEnable() {
+        isKeyBoardEnable = isInputMethodEnabled(requireContext())
         if (!isKeyBoardEnable) {
             showToast(requireContext(), getString(R.string.first_enable_keyboard))
         }
@@ -253,10 +253,9 @@ class KeyboardThemeFrag : BaseFragment() {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is cleared in onDestroy rather than onDestroyView, so it stays set between
-        // the two.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is cleared with the view.
         _binding = null
     }
 

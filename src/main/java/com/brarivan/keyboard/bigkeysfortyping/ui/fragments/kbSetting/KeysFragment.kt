@@ -124,11 +124,11 @@ class KeysFragment : BaseFragment() {
     }
 
     /**
-     * The binding is cleared in onDestroy, not onDestroyView, so it stays set while the fragment
-     * is on the back stack without a view.
+     * The binding is cleared in onDestroyView, so it does not hold the view while the fragment is
+     * on the back stack without one.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
