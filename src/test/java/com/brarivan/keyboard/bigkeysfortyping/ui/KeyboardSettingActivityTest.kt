@@ -160,6 +160,30 @@ class KeyboardSettingActivityTest {
     }
 
     @Test
+    fun leavingTheEnableTabStopsWatchingTheKeyboard() {
+        val activity = launch().get()
+        activity.shownFragment()!!.requireView().findViewById<Button>(R.id.btn_enable).performClick()
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        assertTrue(activity.openTab(2) is KeysFragment)
+        // Neither the keyboard turned on later nor a change of input method reaches the tab left.
+        enableIme()
+        letTimePass(1)
+        context.sendBroadcast(Intent(Intent.ACTION_INPUT_METHOD_CHANGED))
+        idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun backFromThemesOpensTheMainScreenAndClosesThisOne() {
+        val activity = launch().get()
+        assertTrue(activity.openTab(3) is KeyboardThemeFrag)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun keyShapeChoiceIsStored() {
         enableIme(); selectIme()
         val keys = launch().get().openTab(2)
