@@ -470,7 +470,7 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
                     }
                     for (index in 0 until stringList.size) {
                         val s = stringList[index]
-                        if (Regex("\\w+").findAll(getTextWithoutTags(s)).any { it.value == currentClickedWord }) {
+                        if (holdsClickedWord(s)) {
                             stringList.removeAt(index)
                             stringList.add(index, word)
                         }
@@ -506,7 +506,7 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
             for (index in 0 until textWithErrorsList.size) {
                 val string = textWithErrorsList[index]
                 // Tags are stripped first, so the comparison sees only the visible word.
-                if (Regex("\\w+").findAll(getTextWithoutTags(string)).any { it.value == currentClickedWord }) {
+                if (holdsClickedWord(string)) {
                     textWithErrorsList.removeAt(index)
                     textWithErrorsList.add(index, word)
                 }
@@ -542,6 +542,10 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
             .replace("</font>", "")
             .replace("</u>", "")
     }
+
+    /** True when the entry's untagged text holds the clicked word as a whole \w+ run. */
+    private fun holdsClickedWord(entry: String): Boolean =
+        Regex("\\w+").findAll(getTextWithoutTags(entry)).any { it.value == currentClickedWord }
 
     /**
      * This finds the \w+ run that contains the cursor. Both ends are inclusive, so a cursor placed
