@@ -44,6 +44,7 @@ import com.brarivan.keyboard.bigkeysfortyping.keyboard.listener.PopupLayerView
 import com.brarivan.keyboard.bigkeysfortyping.keyboard.model.ThemeModel
 import com.brarivan.keyboard.bigkeysfortyping.keyboard.models.FlagsDataModel
 import com.brarivan.keyboard.bigkeysfortyping.keyboard.pref.KeyboardPreferences
+import com.brarivan.keyboard.bigkeysfortyping.keyboard.pref.PrefConst
 import com.brarivan.keyboard.bigkeysfortyping.keyboard.utils.*
 import com.brarivan.keyboard.bigkeysfortyping.keyboard.view.ViewBindingUtils
 import com.brarivan.keyboard.bigkeysfortyping.remoteConfig.*
@@ -54,7 +55,6 @@ import com.brarivan.keyboard.bigkeysfortyping.ui.StartActivity
 import com.brarivan.keyboard.bigkeysfortyping.utils.*
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
@@ -122,7 +122,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
 
     var listOfViews: List<View>? = null
     var popupLayerView: PopupLayerView? = null
-    val codeesList = ArrayList<FlagsDataModel>()
+    val flagsList = ArrayList<FlagsDataModel>()
 
     @Inject
     lateinit var apiRepo: ApiRepository
@@ -371,8 +371,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                     it.aiText.visibility = View.INVISIBLE
                     setUpAIMenu()
                 } else {
-                    val aiBtnsView: View = it.layoutInclude.root
-                    setUpInitialVisibility(aiBtnsView)
+                    setUpInitialVisibility(it.layoutInclude.root)
 
                     it.rvAI.visibility = View.INVISIBLE
                     it.aiText.visibility = View.VISIBLE
@@ -535,13 +534,11 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                 // The menu button tag works the same way: "MenuIcon" opens the strip panel, and
                 // any other tag returns to the keys.
                 if (it.menuBtn.tag == "MenuIcon") {
-                    val aiBtnsView: View = uiBinding?.stripLayout?.stripView!!
-                    setUpInitialVisibility(aiBtnsView)
+                    setUpInitialVisibility(it.stripLayout.stripView)
                     it.menuBtn.tag = "CroseIcon"
                     it.menuBtn.setImageResource(R.drawable.cancel_subscrip_screen)
                 } else {
-                    val aiBtnsView: View = uiBinding?.layoutInclude?.root!!
-                    setUpInitialVisibility(aiBtnsView)
+                    setUpInitialVisibility(it.layoutInclude.root)
                     it.menuBtn.tag = "MenuIcon"
                     it.menuBtn.setImageResource(R.drawable.kb_strip_menu_ic)
                     if(isIncreasing) {
@@ -993,30 +990,26 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                         // once.
                         val myResponse: String? = response.body()?.string()
                         if (!myResponse.isNullOrBlank()) {
-                            val gson = Gson()
                             Log.d("replyResponce", "onResponse: Success")
 
                             try {
                                 // Parse JSON response as a JsonElement to handle both array-like strings and others
-                                val jsonObject: JsonElement = JsonParser.parseString(myResponse)
+                                val jsonElement: JsonElement = JsonParser.parseString(myResponse)
 
                                 // Check if it's a JSON object with a key (standard case)
-                                if (jsonObject.isJsonObject) {
+                                if (jsonElement.isJsonObject) {
                                     // For a JSON object, only the value of its first entry is used
                                     // and the key is ignored. An empty object shows nothing and
                                     // leaves the loading state in place.
-                                    val jsonObjectMap =
-                                        jsonObject.asJsonObject.entrySet()
+                                    val firstEntry =
+                                        jsonElement.asJsonObject.entrySet()
                                             .firstOrNull() // Get the first entry
 
-                                    jsonObjectMap?.let { entry ->
-                                        val key = entry.key // Key of the entry
+                                    firstEntry?.let { entry ->
                                         // asString requires a primitive value. Only
                                         // JsonSyntaxException is caught below, so a nested object
                                         // or array as the first value is not handled here.
                                         val value = entry.value.asString // Value of the entry
-
-                                        val finalResponce = value.removeSurrounding("\"")
 
                                         // Index 3 is the Tone entry in the AI menu. Its result
                                         // goes to toneLayout, and every other option goes to
@@ -1024,7 +1017,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                                         if (getSelectedItem() == 3) // It means its tone case
                                         {
                                             mainView.toneLayout.outputText.text =
-                                                value.toString()
+                                                value
                                                     .removeSurrounding("\"")
 
                                             mainView.toneLayout.inputContainer.visibility = View.GONE
@@ -1046,11 +1039,9 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
 
 
                                     }
-                                } else if (jsonObject.isJsonPrimitive) {
+                                } else if (jsonElement.isJsonPrimitive) {
                                     // Handle the case where the JSON is an array-like string or primitive value
-                                    val value = jsonObject.asString
-
-                                    val finalResponce = value.removeSurrounding("\"")
+                                    val value = jsonElement.asString
 
                                     if (getSelectedItem() == 3) // It means its tone case
                                     {
@@ -1058,7 +1049,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                                         // again for another request.
                                         setSelectedTone(-1)
                                         mainView.toneLayout.outputText.text =
-                                            value.toString()
+                                            value
                                                 .removeSurrounding("\"")
                                         mainView.toneLayout.inputContainer.visibility = View.GONE
                                         mainView.toneLayout.toneAnimLayout.visibility = View.GONE
@@ -1144,20 +1135,18 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                         val myResponse: String? = response.body()?.string()
 
                         if (!myResponse.isNullOrBlank()) {
-                            val gson = Gson()
 
                             try {
                                 // Parse JSON response as a JsonElement to handle both array-like strings and others
-                                val jsonObject: JsonElement = JsonParser.parseString(myResponse)
+                                val jsonElement: JsonElement = JsonParser.parseString(myResponse)
 
                                 // Check if it's a JSON object with a key (standard case)
-                                if (jsonObject.isJsonObject) {
-                                    val jsonObjectMap =
-                                        jsonObject.asJsonObject.entrySet()
+                                if (jsonElement.isJsonObject) {
+                                    val firstEntry =
+                                        jsonElement.asJsonObject.entrySet()
                                             .firstOrNull() // Get the first entry
 
-                                    jsonObjectMap?.let { entry ->
-                                        val key = entry.key // Key of the entry
+                                    firstEntry?.let { entry ->
                                         val value = entry.value.asString // Value of the entry
 
 
@@ -1168,9 +1157,9 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                                         mainView.aiResponceLayout.generatedText.scrollTo(0, 0)
                                         mainView.aiResponceLayout.generatedText.text = value
                                     }
-                                } else if (jsonObject.isJsonPrimitive) {
+                                } else if (jsonElement.isJsonPrimitive) {
                                     // Handle the case where the JSON is an array-like string or primitive value
-                                    val value = jsonObject.asString
+                                    val value = jsonElement.asString
 
                                     mainView.aiResponceLayout.animationLayout.visibility =
                                         View.GONE
@@ -1242,23 +1231,23 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                     val flag =
                         countryCode.toCharArray().map { it.code - asciOffset + regionalOffset }
                             .toIntArray().let { String(it, 0, it.size) }
-                    // codeesList is a field and is never cleared here, so each call appends
+                    // flagsList is a field and is never cleared here, so each call appends
                     // another full set of flags.
-                    codeesList.add(FlagsDataModel(flag))
+                    flagsList.add(FlagsDataModel(flag))
                 }
 
                 // The flag grid uses 6 columns. Building strings for every country is the step
                 // that can run out of memory, which the catch below reports as a toast.
-                val linearLayoutManager = GridLayoutManager(emojisView.root.context, 6)
+                val gridLayoutManager = GridLayoutManager(emojisView.root.context, 6)
                 // A tapped flag is committed as plain text through addTextKb rather than through
                 // the tag-based emoji path in onClick.
-                val flagsAdapter = FlagsAdapter(codeesList) { flag ->
+                val flagsAdapter = FlagsAdapter(flagsList) { flag ->
                     addTextKb(flag)
                 }
-                emojisView.flagsRV.layoutManager = linearLayoutManager
+                emojisView.flagsRV.layoutManager = gridLayoutManager
 
                 emojisView.flagsRV.adapter = flagsAdapter
-                flagsAdapter.setData(codeesList)
+                flagsAdapter.setData(flagsList)
             } catch (e: OutOfMemoryError) {
                 showToast(
                     this, getString(R.string.low_ram_memory_detected)
@@ -1323,8 +1312,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
      */
     private fun setDefaultUISettings() {
         uiBinding?.let {
-            val aiBtnsView: View = uiBinding!!.layoutInclude.root
-            setUpInitialVisibility(aiBtnsView)
+            setUpInitialVisibility(it.layoutInclude.root)
 
             it.rvAI.visibility = View.INVISIBLE
             it.aiText.visibility = View.VISIBLE
@@ -1358,11 +1346,11 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
     }
 
 
-    private fun setHeight(heightABC: Int) {
+    private fun setHeight(height: Int) {
         // This throws if the key container or its layout params are missing, so it must only run
         // after onCreateInputView has inflated uiBinding.
         val layoutParams = uiBinding?.layoutInclude?.keyContainerView?.layoutParams!!
-        layoutParams.height = heightABC
+        layoutParams.height = height
         // Changing the height also clears the AI menu selection.
         setSelectedItem(-1)
         listOfViews?.forEach { view ->
@@ -1391,16 +1379,16 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
 
     }
 
-    private fun setHeightInc(heightABC: Int) {
+    private fun setHeightInc(height: Int) {
         val layoutParams = uiBinding?.layoutInclude?.keyContainerView?.layoutParams!!
-        layoutParams.height = heightABC
+        layoutParams.height = height
 
         val padding = resources.getDimension(com.intuit.sdp.R.dimen._4sdp)
         // Growth scales with how far the keyboard is from its default height. At exactly the
         // default the ratio is 1, so each key gains one _1sdp in height and width, and half of one
         // _1sdp in font size, because (h + w) / 4 with h = w gives h / 2.
         val heightRatio =
-            heightABC.toFloat() / resources.getDimension(R.dimen.keyBoard_Height_default)
+            height.toFloat() / resources.getDimension(R.dimen.keyBoard_Height_default)
 
         val heightIncrease: Float =
             heightRatio * resources.getDimension(com.intuit.sdp.R.dimen._1sdp)
@@ -1433,15 +1421,15 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
         uiBinding?.layoutInclude?.keyContainerView?.layoutParams = layoutParams
     }
 
-    private fun setHeightDec(heightABC: Int) {
+    private fun setHeightDec(height: Int) {
         val layoutParams = uiBinding?.layoutInclude?.keyContainerView?.layoutParams!!
-        layoutParams.height = heightABC
+        layoutParams.height = height
 
         // Shrinking takes its ratio and step from defaultKBHeight and IncHeight. These are
         // different dimens from the ones setHeightInc uses, so a +10/-10 pair does not restore key
         // sizes exactly unless those dimens match.
         val heightRatio =
-            heightABC.toFloat() / resources.getDimension(R.dimen.defaultKBHeight)
+            height.toFloat() / resources.getDimension(R.dimen.defaultKBHeight)
 
         val heightDecrease: Float =
             heightRatio * resources.getDimension(R.dimen.IncHeight)
@@ -1505,7 +1493,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                 // Only this full dispatch applies the theme and click listeners.
                 // dispatchKeysToInputUi reassigns labels with a null theme and keeps the existing
                 // listeners.
-                setThemeToLayouts(mColorTheme!!)
+                setThemeToLayouts(mColorTheme)
                 ViewBindingUtils.assignDataToViews(
                     keyboardViewKeys, data.arrangement, mColorTheme
                 )
@@ -1625,8 +1613,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
 
                 }
 
-                val val2 = data?.arrangement
-                ViewBindingUtils.assignDataToViews(keyboardViewKeys, val2!!, null)
+                ViewBindingUtils.assignDataToViews(keyboardViewKeys, data.arrangement, null)
             }
         }
 
@@ -1677,7 +1664,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
 
                                 setHeightDec(keyboard_size)
                                 var storedKbHeight: Int = kbPref.keyboardSize
-                                if (storedKbHeight >= 10) {
+                                if (storedKbHeight >= PrefConst.keyboardMinSize) {
                                     storedKbHeight -= 5
                                     kbPref.keyboardSize = storedKbHeight
                                 }
@@ -1697,7 +1684,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
 
                                 setHeightInc(keyboard_size)
                                 var storedKbHeight: Int = kbPref.keyboardSize
-                                if (storedKbHeight <= 105) {
+                                if (storedKbHeight <= PrefConst.keyboardMaxSize) {
                                     storedKbHeight += 5
                                     kbPref.keyboardSize = storedKbHeight
                                 }
@@ -1826,8 +1813,6 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
             is ImageView -> {
                 // ImageView tags must be numeric strings. A non-numeric tag throws
                 // NumberFormatException on the conversion below.
-                val tag: String = view.tag.toString()
-                val emojiCode: Int = tag.toInt()
                 val code = view.tag.toString().toInt()
                 when (code) {
                     -5 -> {
@@ -1889,10 +1874,8 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                             KeyboardPreferences(context).showInterTimer = System.currentTimeMillis()
                         }
 
-                        val currentTime = System.currentTimeMillis()
-
                         currentInputConnection?.let {
-                            val currentTimeTwo = System.currentTimeMillis()
+                            val currentTime = System.currentTimeMillis()
                             // getTextBeforeCursor may return null or fewer than two characters at
                             // the start of a field. The empty fallback keeps the regex check from
                             // throwing, and an empty or one-character string never matches it.
@@ -1904,7 +1887,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                             // space is deleted and ". " is committed instead. For example, "hi "
                             // plus a quick space gives "hi. ", while "hi. " plus a quick space
                             // matches the regex and commits nothing.
-                            if (currentTimeTwo - lastSpacePressTime <= 180) { // checking for double space
+                            if (currentTime - lastSpacePressTime <= 180) { // checking for double space
                                 if (!regex.matches(lastChar)) {
                                     it.deleteSurroundingText(1, 0)
                                     it.commitText(". ", 1)
@@ -1915,7 +1898,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                             // The timestamp is updated on every space press, including the ones
                             // that commit nothing. A run of quick presses keeps re-entering the
                             // double-space branch.
-                            lastSpacePressTime = currentTimeTwo
+                            lastSpacePressTime = currentTime
                         }
                     }
 
@@ -1925,7 +1908,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                         // Emoji tags map to array slots by offset: tag 1101 is index 0 and tag
                         // 1136 is index 35. The indices check skips taps whose slot is past the
                         // end of the array.
-                        val index = emojiCode - 1101 // Adjust index to match the range
+                        val index = code - 1101 // Adjust index to match the range
                         if (index in uniCode.indices) { // Check if the index is within bounds
                             Log.d("UniCodeIndex", "onClick: $index")
                             // The buffer is cleared first, so each tap holds only the emoji just
@@ -1939,7 +1922,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                     }
 
                     in 1201..1236 -> {
-                        val index = emojiCode - 1201 // Adjust index to match the range
+                        val index = code - 1201 // Adjust index to match the range
                         if (index in uniCodeHand.indices) { // Check if the index is within bounds
                             Log.d("UniCodeIndex", "onClick: $index")
                             mComposing.setLength(0)
@@ -1949,7 +1932,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                     }
 
                     in 1301..1336 -> {
-                        val index = emojiCode - 1301 // Adjust index to match the range
+                        val index = code - 1301 // Adjust index to match the range
                         if (index in uniCodeFood.indices) { // Check if the index is within bounds
                             mComposing.setLength(0)
                             mComposing.append(Character.toChars(uniCodeFood[index]))
@@ -1958,7 +1941,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                     }
 
                     in 1501..1536 -> {
-                        val index = emojiCode - 1501 // Adjust index to match the range
+                        val index = code - 1501 // Adjust index to match the range
                         if (index in uniCodePeople.indices) { // Check if the index is within bounds
                             mComposing.setLength(0)
                             mComposing.append(Character.toChars(uniCodePeople[index]))
@@ -1967,7 +1950,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
                     }
 
                     in 1601..1636 -> {
-                        val index = emojiCode - 1601 // Adjust index to match the range
+                        val index = code - 1601 // Adjust index to match the range
                         if (index in uniCodeOther.indices) { // Check if the index is within bounds
                             mComposing.setLength(0)
                             mComposing.append(Character.toChars(uniCodeOther[index]))
@@ -1980,8 +1963,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
     }
 
     private fun addTextKb(value: String) {
-        val curInputConnection = currentInputConnection
-        curInputConnection?.run {
+        currentInputConnection?.run {
             // Wrapping the commit in a batch edit makes the editor apply it as one update.
             beginBatchEdit()
             commitText(value, 1)
@@ -2009,12 +1991,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
         val metrics = DisplayMetrics()
         display.getMetrics(metrics)
 
-        val screenWidth = metrics.widthPixels
-
-        val screenHeight = metrics.heightPixels
-
-        // Only the height in pixels is returned. The width is read but not used.
-        return screenHeight
+        return metrics.heightPixels
     }
 
     enum class KeyboardStyle {
@@ -2122,7 +2099,7 @@ class BigButtonKeyboard: Hilt_BigButtonKeyboard(), View.OnClickListener {
 
     }
 
-    private val orientation: Int = 1
+    private val orientation: Int = Configuration.ORIENTATION_PORTRAIT
     private fun isLandscaped(): Boolean {
         // Landscape is detected from the current resources configuration.
         return orientation == Configuration.ORIENTATION_LANDSCAPE || resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE

@@ -80,20 +80,20 @@ import kotlinx.coroutines.MainScope
         mSpeechRecognizer?.stopListening()
     }
 
-    override fun onReadyForSpeech(p0: Bundle?) {
+    override fun onReadyForSpeech(params: Bundle?) {
 
     }
 
-    override fun onRmsChanged(p0: Float) {
+    override fun onRmsChanged(rmsdB: Float) {
 
     }
 
-    override fun onBufferReceived(p0: ByteArray?) {
+    override fun onBufferReceived(buffer: ByteArray?) {
 
     }
 
-    override fun onError(p0: Int) {
-        Log.d("OnSpeakError", "onError: "+p0)
+    override fun onError(error: Int) {
+        Log.d("OnSpeakError", "onError: "+error)
 
     }
 
@@ -114,11 +114,11 @@ import kotlinx.coroutines.MainScope
         )
     }
 
-    override fun onPartialResults(p0: Bundle?) {
+    override fun onPartialResults(partialResults: Bundle?) {
 
     }
 
-    override fun onEvent(p0: Int, p1: Bundle?) {
+    override fun onEvent(eventType: Int, params: Bundle?) {
 
     }
 

@@ -12,11 +12,11 @@ import javax.inject.Singleton
 class KeyboardPreferences @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
-     * Looked up on every access; the file name matches PrefConst.KeyPrefName.
+     * Looked up on every access.
      */
     private val myPreferences: SharedPreferences
         get() {
-            return context.getSharedPreferences("MyBigButtonPref", Context.MODE_PRIVATE)
+            return context.getSharedPreferences(PrefConst.KeyPrefName, Context.MODE_PRIVATE)
         }
 
 
@@ -26,17 +26,17 @@ class KeyboardPreferences @Inject constructor(@ApplicationContext private val co
         }
 
         set(v) {
-            val myPreferences = myPreferences.edit()
-            myPreferences.putBoolean(PrefConst.KeyVibration, v)
-            myPreferences.apply()
+            val editor = myPreferences.edit()
+            editor.putBoolean(PrefConst.KeyVibration, v)
+            editor.apply()
         }
 
     var keySound: Boolean
         get() = myPreferences.getBoolean(PrefConst.KeySound, false)
         set(v) {
-            val myPreferences = myPreferences.edit()
-            myPreferences.putBoolean(PrefConst.KeySound, v)
-            myPreferences.apply()
+            val editor = myPreferences.edit()
+            editor.putBoolean(PrefConst.KeySound, v)
+            editor.apply()
         }
 
     var keyboardLanguage: String
@@ -45,9 +45,9 @@ class KeyboardPreferences @Inject constructor(@ApplicationContext private val co
             return myPreferences.getString(PrefConst.KeyboardLanguage, "en").toString()
         }
         set(v) {
-            val myPreferences = myPreferences.edit()
-            myPreferences.putString(PrefConst.KeyboardLanguage, v)
-            myPreferences.apply()
+            val editor = myPreferences.edit()
+            editor.putString(PrefConst.KeyboardLanguage, v)
+            editor.apply()
         }
 
     var keyboardTheme: Int
@@ -56,9 +56,9 @@ class KeyboardPreferences @Inject constructor(@ApplicationContext private val co
             return myPreferences.getInt(PrefConst.KeyboardTheme, 13)
         }
         set(v) {
-            val myPreferences = myPreferences.edit()
-            myPreferences.putInt(PrefConst.KeyboardTheme,v)
-            myPreferences.apply()
+            val editor = myPreferences.edit()
+            editor.putInt(PrefConst.KeyboardTheme,v)
+            editor.apply()
         }
 
     /**
@@ -70,9 +70,9 @@ class KeyboardPreferences @Inject constructor(@ApplicationContext private val co
             ContextCompat.getColor(context, R.color.keys_bg_tint_1)
         )
         set(v) {
-            val myPreferences = myPreferences.edit()
-            myPreferences.putInt(PrefConst.KeyboardKeysColor, v)
-            myPreferences.apply()
+            val editor = myPreferences.edit()
+            editor.putInt(PrefConst.KeyboardKeysColor, v)
+            editor.apply()
         }
     /**
      * Default 40; PrefConst bounds this between keyboardMinSize 10 and keyboardMaxSize 105, though
@@ -84,9 +84,9 @@ class KeyboardPreferences @Inject constructor(@ApplicationContext private val co
             40
         )
         set(v) {
-            val myPreferences = myPreferences.edit()
-            myPreferences.putInt(PrefConst.KeyboardSize, v)
-            myPreferences.apply()
+            val editor = myPreferences.edit()
+            editor.putInt(PrefConst.KeyboardSize, v)
+            editor.apply()
         }
     var actualKeyboardSize: Int
         get() = myPreferences.getInt(
@@ -94,16 +94,16 @@ class KeyboardPreferences @Inject constructor(@ApplicationContext private val co
             700
         )
         set(v) {
-            val myPreferences = myPreferences.edit()
-            myPreferences.putInt(PrefConst.autualKeyboardSize, v)
-            myPreferences.apply()
+            val editor = myPreferences.edit()
+            editor.putInt(PrefConst.autualKeyboardSize, v)
+            editor.apply()
         }
     var whiteKeyBGSelected: Boolean
         get() = myPreferences.getBoolean(PrefConst.WhiteKeyBGSelected, true)
         set(v) {
-            val myPreferences = myPreferences.edit()
-            myPreferences.putBoolean(PrefConst.WhiteKeyBGSelected, v)
-            myPreferences.apply()
+            val editor = myPreferences.edit()
+            editor.putBoolean(PrefConst.WhiteKeyBGSelected, v)
+            editor.apply()
         }
 
 
@@ -114,9 +114,9 @@ class KeyboardPreferences @Inject constructor(@ApplicationContext private val co
     var keysBackground: KeysBackground
         get() = KeysBackground.valueOf(myPreferences.getString(PrefConst.KeysBackground, KeysBackground.WHITE_CIRCLE.name)?:KeysBackground.WHITE_CIRCLE.name)
         set(v) {
-            val myPreferences = myPreferences.edit()
-            myPreferences.putString(PrefConst.KeysBackground, v.name)
-            myPreferences.apply()
+            val editor = myPreferences.edit()
+            editor.putString(PrefConst.KeysBackground, v.name)
+            editor.apply()
         }
 
 
@@ -125,9 +125,9 @@ class KeyboardPreferences @Inject constructor(@ApplicationContext private val co
     var fontSize: Float
         get() = myPreferences.getFloat(PrefConst.FontSize, 20f)
         set(v) {
-            val myPreferences = myPreferences.edit()
-            myPreferences.putFloat(PrefConst.FontSize, v)
-            myPreferences.apply()
+            val editor = myPreferences.edit()
+            editor.putFloat(PrefConst.FontSize, v)
+            editor.apply()
         }
 
     var keyboardFonts: KeyboardFonts
@@ -137,9 +137,9 @@ class KeyboardPreferences @Inject constructor(@ApplicationContext private val co
             return KeyboardFonts.valueOf(myPreferences.getString(PrefConst.FontFamily, KeyboardFonts.BOLD.name) ?: KeyboardFonts.BOLD.name)
         }
         set(v) {
-            val myPreferences = myPreferences.edit()
-            myPreferences.putString(PrefConst.FontFamily, v.name)
-            myPreferences.apply()
+            val editor = myPreferences.edit()
+            editor.putString(PrefConst.FontFamily, v.name)
+            editor.apply()
         }
 
     var isKeyBoardEnable: Boolean
@@ -147,9 +147,9 @@ class KeyboardPreferences @Inject constructor(@ApplicationContext private val co
             return myPreferences.getBoolean(PrefConst.isKeyBoardEnable,false)
         }
         set(v) {
-            val myPreferences = myPreferences.edit()
-            myPreferences.putBoolean(PrefConst.isKeyBoardEnable,v)
-            myPreferences.apply()
+            val editor = myPreferences.edit()
+            editor.putBoolean(PrefConst.isKeyBoardEnable,v)
+            editor.apply()
         }
     /**
      * Written with apply, so a read right after a write in another process may still see the old
@@ -160,17 +160,17 @@ class KeyboardPreferences @Inject constructor(@ApplicationContext private val co
             return myPreferences.getBoolean(PrefConst.isAppForeground,false)
         }
         set(v) {
-            val myPreferences = myPreferences.edit()
-            myPreferences.putBoolean(PrefConst.isAppForeground,v)
-            myPreferences.apply()
+            val editor = myPreferences.edit()
+            editor.putBoolean(PrefConst.isAppForeground,v)
+            editor.apply()
         }
 
     var spaceCounterInter: Int
         get() = myPreferences.getInt(PrefConst.kbInterSpaceCounter,0)
         set(v) {
-            val myPreferences = myPreferences.edit()
-            myPreferences.putInt(PrefConst.kbInterSpaceCounter,v)
-            myPreferences.apply()
+            val editor = myPreferences.edit()
+            editor.putInt(PrefConst.kbInterSpaceCounter,v)
+            editor.apply()
         }
 
     /**
@@ -179,9 +179,9 @@ class KeyboardPreferences @Inject constructor(@ApplicationContext private val co
     var showInterTimer: Long
         get() = myPreferences.getLong(PrefConst.keyboardShowInterTimer,0)
         set(v) {
-            val myPreferences = myPreferences.edit()
-            myPreferences.putLong(PrefConst.keyboardShowInterTimer,v)
-            myPreferences.apply()
+            val editor = myPreferences.edit()
+            editor.putLong(PrefConst.keyboardShowInterTimer,v)
+            editor.apply()
         }
 
 

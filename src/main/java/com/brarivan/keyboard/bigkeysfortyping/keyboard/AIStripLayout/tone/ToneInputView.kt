@@ -40,7 +40,7 @@ class ToneInputView @JvmOverloads constructor(
 
     private fun setupUpTones(){
         binding?.apply {
-            val ti = object :ToneInterface{
+            val toneListener = object :ToneInterface{
                 override fun onItemClick(position: Int, toneImage: Int) {
                     selectedToneImage.setImageResource(toneImage)
                     binding?.apply {
@@ -50,13 +50,13 @@ class ToneInputView @JvmOverloads constructor(
                     onToneSelected?.invoke(position)
                 }
             }
-            val adapter1 = ToneAdapter(ti)
+            val toneAdapter = ToneAdapter(toneListener)
             val context = binding?.root?.context
-            val gl = GridLayoutManager(context, 2)
+            val layoutManager = GridLayoutManager(context, 2)
             val repo = ToneRepo()
-            toneRV.layoutManager = gl
-            toneRV.adapter = adapter1
-            adapter1.setData(repo.loadToneModes())
+            toneRV.layoutManager = layoutManager
+            toneRV.adapter = toneAdapter
+            toneAdapter.setData(repo.loadToneModes())
         }
     }
 
