@@ -56,7 +56,7 @@ open class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         (generatedComponent() as AppComponent).viewModelFactory
 
     override fun attachBaseContext(newBase: Context) {
-        val locale = Locale(PreferencesLocale(newBase).inputFeedback.locale)
+        val locale = Locale(PreferencesLocale(newBase).localeSettings.locale)
         super.attachBaseContext(ContextUtils.updateLocale(newBase, locale))
     }
 

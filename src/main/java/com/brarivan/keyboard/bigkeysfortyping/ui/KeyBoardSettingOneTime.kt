@@ -30,10 +30,10 @@ class KeyBoardSettingOneTime : BaseActivity() {
      */
     var step: Int = 1
 
-    private val settingsPoolingHandler by lazy { SettingsPoolingHandler() }
+    private val settingsPollingHandler by lazy { SettingsPollingHandler() }
 
     private val imeReceiver = InputMethodChangedReceiver {
-        checkKeyboardExit()
+        updateStep()
         setupScreen()
     }
 
@@ -53,7 +53,7 @@ class KeyBoardSettingOneTime : BaseActivity() {
                 1 -> {
                     // Polls while the user is in the system settings, to come back here once the
                     // keyboard is enabled.
-                    settingsPoolingHandler.startPollingImeSettings()
+                    settingsPollingHandler.startPollingImeSettings()
                     val intent = Intent()
                     intent.action = Settings.ACTION_INPUT_METHOD_SETTINGS
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
@@ -73,17 +73,17 @@ class KeyBoardSettingOneTime : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        checkKeyboardExit()
+        updateStep()
         setupScreen()
     }
 
     override fun onDestroy() {
-        settingsPoolingHandler.removeCallbacksAndMessages(null)
+        settingsPollingHandler.removeCallbacksAndMessages(null)
         unregisterReceiver(imeReceiver)
         super.onDestroy()
     }
 
-    private fun checkKeyboardExit() {
+    private fun updateStep() {
         step = if (UncachedInputMethodManagerUtils.isThisImeEnabled(this, mImm)) {
             if (isInputMethodEnabled(this) && checkIfImeIsSelected(this)) 3 else 2
         } else {
@@ -128,7 +128,7 @@ class KeyBoardSettingOneTime : BaseActivity() {
         private const val IME_SETTINGS_INTERVAL = 200L
     }
 
-    private inner class SettingsPoolingHandler : Handler(Looper.getMainLooper()) {
+    private inner class SettingsPollingHandler : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             // Re-queues itself every 200 ms until the IME is enabled, then brings this screen back
             // to the front and stops.

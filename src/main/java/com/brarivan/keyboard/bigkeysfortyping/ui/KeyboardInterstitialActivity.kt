@@ -18,7 +18,7 @@ class KeyboardInterstitialActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        (window).enableEdgeToEdgeViewAdjust(binding.root)
+        window.enableEdgeToEdgeViewAdjust(binding.root)
 
         // The load callback is empty; showing is driven by the timer below, not by load
         // completion.

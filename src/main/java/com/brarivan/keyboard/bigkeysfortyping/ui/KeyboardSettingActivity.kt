@@ -31,11 +31,11 @@ class KeyboardSettingActivity : Hilt_KeyboardSettingActivity() {
     }
 
     var mAdapter: KeyboardSettingAdapter? = null
-    var isFromSettingActivity = false
+    var isThemesTabOpen = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        (window).enableEdgeToEdgeViewAdjust(binding.root)
+        window.enableEdgeToEdgeViewAdjust(binding.root)
         prefs.setNotFirstTime(true)
         // Initialize views and set click listeners
         fromThemes = intent.getBooleanExtra("DirectFromThemes", false)
@@ -48,16 +48,14 @@ class KeyboardSettingActivity : Hilt_KeyboardSettingActivity() {
         // list and title.
         binding.toolbarIncluded.toolbar.setNavigationOnClickListener {
             Log.d("MainActivity", "onCreate: 123")
-            val intent = intent;
-            if (intent != null && intent.getBooleanExtra("fromKBSettingScreen", false) && !isFromSettingActivity) {
+            if (intent != null && intent.getBooleanExtra("fromKBSettingScreen", false) && !isThemesTabOpen) {
                 startActivity(Intent(this@KeyboardSettingActivity,TestKeyboardActivity::class.java))
                 finish()
-            } else if (isFromSettingActivity) {
-                val intent = intent
+            } else if (isThemesTabOpen) {
                 if (intent != null && intent.getBooleanExtra("fromKBSettingScreen", false)) {
-                    Log.d("isFromActivity", "onCreate: ${isFromSettingActivity}")
+                    Log.d("isFromActivity", "onCreate: ${isThemesTabOpen}")
                     handleTabClick(2)
-                    isFromSettingActivity = false
+                    isThemesTabOpen = false
                     binding.recyclerView.visibility = View.VISIBLE
                     binding.toolbarIncluded.tvTitle1.setText(R.string.keyboard)
                     binding.toolbarIncluded.tvTitle2.setText(R.string.setting)
@@ -85,22 +83,22 @@ class KeyboardSettingActivity : Hilt_KeyboardSettingActivity() {
             // Taps on an already selected tab are ignored; otherwise every selected item is
             // cleared and the tapped one set, each change notified by index so only those rows
             // redraw.
-            mAdapter = KeyboardSettingAdapter { obj ->
-                if (obj.isSelected == false){
+            mAdapter = KeyboardSettingAdapter { tab ->
+                if (tab.isSelected == false){
                     mAdapter?.currentList?.let { currentList ->
                         currentList.forEachIndexed { index, item ->
                             if (item.isSelected) {
                                 item.isSelected = false
                                 mAdapter?.notifyItemChanged(index)
-                            }  else if (obj == item) {
-                                obj.isSelected = true
+                            }  else if (tab == item) {
+                                tab.isSelected = true
                                 mAdapter?.notifyItemChanged(index)
                             }
 
                         }
                         // Runs once per tap after the loop, and only when the current list is
                         // non-null.
-                        handleTabClick(obj.id)
+                        handleTabClick(tab.id)
                     }
                 }
 
@@ -112,7 +110,7 @@ class KeyboardSettingActivity : Hilt_KeyboardSettingActivity() {
         }
 
         // The themes entry path replaces the fragment directly, bypassing handleTabClick, so
-        // isFromSettingActivity stays false here.
+        // isThemesTabOpen stays false here.
         if (fromThemes) {
             Log.d("ThemeCheck", "fromTheme: ")
             val myFragment = KeyboardThemeFrag()
@@ -131,13 +129,13 @@ class KeyboardSettingActivity : Hilt_KeyboardSettingActivity() {
     }
     /**
      * Positions match the ids built in getList, 1 to 6; any other value throws. Tab 3 also sets
-     * isFromSettingActivity, which changes what the toolbar and back button do next.
+     * isThemesTabOpen, which changes what the toolbar and back button do next.
      */
     private fun handleTabClick(position: Int) {
         val fragment = when (position) {
             1 -> EnableKeyboardFrag()
             2 -> KeysFragment()
-            3 -> {isFromSettingActivity = true
+            3 -> {isThemesTabOpen = true
                 KeyboardThemeFrag()
             }
             4 -> InputLangFragment()
@@ -157,14 +155,13 @@ class KeyboardSettingActivity : Hilt_KeyboardSettingActivity() {
      * fromSetting, 3 from fromThemes, 5 from fromKbSetting.
      */
     private fun getList(): ArrayList<KbSettingModel> {
-        var check: String
-        check = if (isInputMethodEnabled(this)) {
+        val enableTabLabel = if (isInputMethodEnabled(this)) {
             getString(R.string.disable_setting_kb)
         } else {
             getString(R.string.enable_setting_kb)
         }
         var list = ArrayList<KbSettingModel>()
-        list.add(KbSettingModel(1, fromSetting, R.drawable.ic_tab_enable_kb, check))
+        list.add(KbSettingModel(1, fromSetting, R.drawable.ic_tab_enable_kb, enableTabLabel))
         list.add(KbSettingModel(2, false, R.drawable.ic_tab_keys, getString(R.string.keys_)))
         list.add(KbSettingModel(3, fromThemes, R.drawable.ic_tab_theme, getString(R.string.themes)))
         list.add(
@@ -191,30 +188,28 @@ class KeyboardSettingActivity : Hilt_KeyboardSettingActivity() {
     override fun onBackPressed() {
         // Only the last branch takes the default back handling (the back callbacks); the first two
         // open the test screen or return to the keys tab without it.
-        val intent = intent;
         if (intent != null && intent.getBooleanExtra(
                 "fromKBSettingScreen",
                 false
-            ) && !isFromSettingActivity
+            ) && !isThemesTabOpen
         ) {
             startActivity(Intent(this@KeyboardSettingActivity,TestKeyboardActivity::class.java))
             finish()
         } else {
-            val intent = intent
             // Restores the tab list and the "keyboard setting" title that
-            // toggleBottomNavigationViewVisibility may have replaced, then clears the flag so the
+            // setTabListVisibility may have replaced, then clears the flag so the
             // next back press takes the normal path.
             if (intent != null && intent.getBooleanExtra(
                     "fromKBSettingScreen",
                     false
-                ) && isFromSettingActivity
+                ) && isThemesTabOpen
             ) {
                 handleTabClick(2)
 
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.toolbarIncluded.tvTitle1.setText(R.string.keyboard)
                 binding.toolbarIncluded.tvTitle2.setText(R.string.setting)
-                isFromSettingActivity = false
+                isThemesTabOpen = false
 
             } else {
                 super.onBackPressed()
@@ -228,7 +223,7 @@ class KeyboardSettingActivity : Hilt_KeyboardSettingActivity() {
      * Besides the list visibility, this always sets the title to the themes heading, whatever
      * visibility is passed.
      */
-    fun toggleBottomNavigationViewVisibility(visibility: Int) {
+    fun setTabListVisibility(visibility: Int) {
         binding.recyclerView.visibility = visibility
         binding.toolbarIncluded.tvTitle1.setText(R.string.keyboard)
         binding.toolbarIncluded.tvTitle2.setText(R.string.themes)

@@ -112,8 +112,8 @@ class MainActivity : BaseActivity() {
 
         // Several launch extras can each request a starting tab. They are checked in order, so
         // when more than one is present the last matching navigate decides the visible screen.
-        val getBoolean = intent?.getBooleanExtra("bool", false)
-        if (getBoolean == true) {
+        val openVoiceTab = intent?.getBooleanExtra("bool", false)
+        if (openVoiceTab == true) {
             navController?.navigate(R.id.navigation_voice)
         }
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
@@ -315,7 +315,7 @@ class MainActivity : BaseActivity() {
 
     private fun showExitDialog() {
         val dialog = ExitDialoge()
-        dialog.show(supportFragmentManager, "FavoritesBottomSheet")
+        dialog.show(supportFragmentManager, "ExitDialog")
     }
 
 

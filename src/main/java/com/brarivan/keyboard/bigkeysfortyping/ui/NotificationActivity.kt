@@ -46,8 +46,6 @@ class NotificationActivity : BaseActivity() {
     }
 
     private fun setNotification() {
-        val binding = binding ?: return
-
         lifecycleScope.launch {
             // Card and placeholder visibility always mirror the latest stored flag, so toggling
             // the preference elsewhere updates this screen while it is started.
@@ -137,11 +135,11 @@ class NotificationActivity : BaseActivity() {
     private fun setUpClicks(){
         binding.apply {
             share.setOnClickListener {
-                notificationBody?.let { it1 -> shareText(this@NotificationActivity,  it1) }
+                notificationBody?.let { body -> shareText(this@NotificationActivity,  body) }
             }
 
             copy.setOnClickListener {
-                notificationBody?.let { it1 -> copyText(this@NotificationActivity,  it1) }
+                notificationBody?.let { body -> copyText(this@NotificationActivity,  body) }
                 // The toast is shown even when there is no body to copy.
                 showToast(this@NotificationActivity,getString(R.string.text_copied))
             }

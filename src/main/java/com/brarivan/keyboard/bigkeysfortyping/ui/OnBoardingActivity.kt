@@ -105,7 +105,7 @@ class OnBoardingActivity : BaseActivity() {
                 // currentItem never matches it; the click then only advances the pager.
                 if (viewPager.currentItem == (viewPager.adapter?.itemCount ?: 0) - 1) {
                     // Done button clicked, finish onboarding
-                    prefLocale.inputFeedback.isOnboardingDone = true
+                    prefLocale.localeSettings.isOnboardingDone = true
                     logFirebaseAnalyticsEvent("onboarding_screen", "next_btn_clicked_goto_kb_settings")
                     startActivity(Intent(this@OnBoardingActivity, KeyBoardSettingOneTime::class.java))
                     // The interstitial is requested after the settings activity has started and
@@ -171,14 +171,14 @@ class OnBoardingActivity : BaseActivity() {
         // Connectivity is checked again here, so a call made while offline hides the banner area
         // instead of requesting an ad.
         if (isInternetConnected()) {
-            val adaptiveClass = AdaptiveAds(this)
+            val adaptiveAds = AdaptiveAds(this)
             val mAdView = AdView(this)
             mAdView.adUnitId = getString(R.string.onboarding_banner)
             mAdView.sendAdRevenueToServer("banner_ad")
             bannerLayout.addView(mAdView)
             // The AdView is added to the container before its size is set, and the request is
             // built only after the unit id and size are in place.
-            mAdView.adSize = adaptiveClass.adSize
+            mAdView.adSize = adaptiveAds.adSize
             val adRequestBanner = AdRequest.Builder().build()
             mAdView.loadAd(adRequestBanner)
         } else {

@@ -277,7 +277,7 @@ private fun setUpTimerForAd() {
     // The tick interval does nothing here; only onFinish matters. A 30000 ms run starts each time
     // a freshly requested ad is shown.
     refreshAdTimer = object : CountDownTimer(30000L, 1000L) {
-        override fun onTick(p0: Long) {
+        override fun onTick(millisUntilFinished: Long) {
         }
 
         override fun onFinish() {
@@ -296,9 +296,8 @@ private fun setUpTimerForAd() {
 private val sttLauncher: ActivityResultLauncher<Intent> =
     this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            val data: Intent? = result.data
             var spokenText =
-                data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.get(0) ?: ""
+                result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.get(0) ?: ""
             if (spokenText.isNotEmpty()) {
                 with(binding) {
                     loadAndShowNative()

@@ -75,7 +75,7 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
 
     private val suggestionsViewModel: SuggestionsViewModel by viewModels()
 
-    private var ss: SpellCheckerSession? = null
+    private var spellCheckerSession: SpellCheckerSession? = null
     internal var currentClickedWord = ""
     internal var currentClickedWordStartIndex = -1
     private var progressDialog: CustomProgressDialog? = null
@@ -122,11 +122,11 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
 
     private fun initSuggestionService() {
         val textServicesManager = this.getSystemService(Context.TEXT_SERVICES_MANAGER_SERVICE) as TextServicesManager
-        ss = textServicesManager.newSpellCheckerSession(null, null, this, true)
+        spellCheckerSession = textServicesManager.newSpellCheckerSession(null, null, this, true)
 
         // A null session is treated as the system spell checker being off, which switches
         // suggestion lookup to the view model.
-        systemSpellCheckerDisabled = ss == null
+        systemSpellCheckerDisabled = spellCheckerSession == null
 
         // if system spell checker is enabled so show alert dialog to disabled it
         if (!systemSpellCheckerDisabled) {
@@ -161,7 +161,7 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
                     val intent = Intent()
                     // Below API 33 the launcher category is added to the explicit settings intent.
                     // Any failure to launch is swallowed and the dialog simply closes.
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         intent.addCategory(Intent.CATEGORY_LAUNCHER)
                     }
                     intent.component = componentToLaunch
@@ -199,11 +199,11 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
 
     private fun initViews() {
         binding.etInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The counter stops updating above the maximum length, while the toast shows at
                 // the maximum and beyond it.
                 if ((s?.length ?: 0) <= resources.getInteger(R.integer.textTranslatorMaxLength)) {
@@ -221,10 +221,10 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Clearing the input also stops speech and hides any suggestions that are still
                 // showing.
-                if (p0.toString().isEmpty()) {
+                if (s.toString().isEmpty()) {
                     speaker.stopSpeaker()
                     binding.rvSuggestions.isVisible = false
                 }
@@ -232,7 +232,6 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
             }
         })
         binding.etInput.setOnClickListener {
-            val edt = binding.etInput
             //get the clicked word
             currentClickedWord = getCurrentWord()
 
@@ -303,7 +302,7 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
         if (text.isNotEmpty()) {
             // This asks the service for up to 50 suggestions. The results arrive asynchronously in
             // onGetSuggestions.
-            ss?.getSuggestions(TextInfo(text), 50)
+            spellCheckerSession?.getSuggestions(TextInfo(text), 50)
         }
     }
 
@@ -352,23 +351,23 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
         lifecycleScope.launch(Dispatchers.Default) {
             var errors = 0
 
-            var noErrorWordStarted= true
+            var isFirstToken= true
             errorStringBuilder.clear()
             textWithErrorsList.clear()
             // Splitting on a single space or line break means consecutive ones give empty tokens.
             // Each token still gets its own separator, so the original spacing is rebuilt exactly.
-            val mText = text.split(" ", "\n")
+            val tokens = text.split(" ", "\n")
             var end = 0
-            mText.forEachIndexed { index, s ->
+            tokens.forEachIndexed { index, s ->
                 log("Checking word: $s, Correct: ${suggestionsViewModel.findWord(s.trim().lowercase())}")
                 // separate every word after the first one with the space or line break (<br> in
                 // the HTML) that followed the word before it
-                if (!noErrorWordStarted){
+                if (!isFirstToken){
                     val separator = if (text[end++] == '\n') "<br>" else " "
                     errorStringBuilder.append(separator)
                     textWithErrorsList.add(separator)
                 }
-                noErrorWordStarted = false
+                isFirstToken = false
                 end += s.length
 
                 // The lookup is case-insensitive and ignores surrounding whitespace, but the
@@ -386,7 +385,7 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
 
                 // Progress is a percentage. For example, the 3rd of 4 words gives 3 / 4 * 100 =
                 // 75.
-                calculateAndUpdateProgress(index + 1, mText.size)
+                calculateAndUpdateProgress(index + 1, tokens.size)
             }
             withContext(Dispatchers.Main) {
                 hideProgressDialog()
@@ -397,7 +396,7 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
 
 
     internal fun getHtmlSpan(textWithTags: String): Spanned {
-        val result: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(
                 textWithTags,
                 Html.FROM_HTML_MODE_LEGACY
@@ -406,7 +405,6 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
             @Suppress("DEPRECATION")
             Html.fromHtml(textWithTags)
         }
-        return result
     }
 
 
@@ -416,8 +414,8 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
     private fun checkErrorsInWord(text: String, callback: (Int) -> Unit) {
         lifecycleScope.launch(Dispatchers.Default) {
             var errors = 0
-            val mText = text.split(" ")
-            for (s in mText) {
+            val words = text.split(" ")
+            for (s in words) {
                 if (!suggestionsViewModel.findWord(s.trim().lowercase())) {
                     errors++
                     break
@@ -684,7 +682,7 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
         super.onPause()
         speaker.stopSpeaker()
         // onResume opens a new spell checker session, so this one is closed.
-        ss?.close()
+        spellCheckerSession?.close()
         // Leaving the screen drops the cached ad and stops the timer, so a fresh ad is requested
         // after returning.
         spellCheckerNativeAd = null
@@ -699,13 +697,13 @@ class SpellCheckerActivity : Hilt_SpellCheckerActivity(), SpellCheckerSession.Sp
      * This loads one ad with a single retry on failure. If the retry also fails, the small ad card
      * is hidden.
      */
-    private fun loadAds(nativeAdFrame: FrameLayout, idReceived: String) {
+    private fun loadAds(nativeAdFrame: FrameLayout, adUnitId: String) {
         Log.e("adTAG", "loadAds: ")
-        NativeAdHandler.getNativeAd(this,idReceived,  { nativeAd ->
+        NativeAdHandler.getNativeAd(this,adUnitId,  { nativeAd ->
             binding.shimmer.shimmerContainer.isGone = true
             NativeAdHandler.setAdView(this,nativeAdFrame, getAdLayoutRemote(this,AdLayout.LARGE), nativeAd)
         }) {
-            NativeAdHandler.getNativeAd(this,idReceived, { nativeAd ->
+            NativeAdHandler.getNativeAd(this,adUnitId, { nativeAd ->
                 binding.shimmer.shimmerContainer.isGone = true
                 NativeAdHandler.setAdView(this,nativeAdFrame, getAdLayoutRemote(this,AdLayout.LARGE), nativeAd)
             }) {

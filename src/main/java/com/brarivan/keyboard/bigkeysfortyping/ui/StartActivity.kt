@@ -79,8 +79,8 @@ class StartActivity : BaseActivity() {
         getConsentForm()
         startSplashing()
         lifecycleScope.launch {
-            prefs.getNotificationBody().collect { notTDATA ->
-                Log.d("NotTDATA", "body: $notTDATA")
+            prefs.getNotificationBody().collect { body ->
+                Log.d("NotTDATA", "body: $body")
             }
         }
         lifecycleScope.launch {
@@ -171,13 +171,13 @@ class StartActivity : BaseActivity() {
             intent.putExtras(extras)
             startActivity(intent)
             showInterAdSplash(this)
-        } else if (!prefLocale.inputFeedback.isLanguageSelected) {
+        } else if (!prefLocale.localeSettings.isLanguageSelected) {
             openActivityWithExtra(this, LanguagesActivity::class.java) {
                 putBoolean("fromSplash", true)
             }
             showInterAdSplash(this)
             finish()
-        } else if (!prefLocale.inputFeedback.isOnboardingDone) {
+        } else if (!prefLocale.localeSettings.isOnboardingDone) {
             startActivity(Intent(this, OnBoardingActivity::class.java))
             showInterAdSplash(this)
         }else {
@@ -269,9 +269,9 @@ class StartActivity : BaseActivity() {
     }
 
 
-    private fun loadAds(adFrame: FrameLayout, adunits: String) {
+    private fun loadAds(adFrame: FrameLayout, adUnitId: String) {
         Log.e("adTAG", "loadAds: ")
-        NativeAdHandler.getNativeAd(this, adunits, { it ->
+        NativeAdHandler.getNativeAd(this, adUnitId, {
 
             binding.shimmer.shimmerContainer.visibility = View.GONE
 
@@ -291,7 +291,7 @@ class StartActivity : BaseActivity() {
 
         }, {
             // retry once before giving up on the native ad
-            NativeAdHandler.getNativeAd(this, adunits, { it ->
+            NativeAdHandler.getNativeAd(this, adUnitId, {
 
                 binding.shimmer.shimmerContainer.visibility = View.GONE
 
@@ -357,8 +357,8 @@ class StartActivity : BaseActivity() {
                 Log.d("onAdLoaded", "onAdLoaded: ")
             }
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                super.onAdFailedToLoad(loadAdError)
                 countDownTimer?.cancel()
                 showStartButton()
             }

@@ -41,8 +41,8 @@ class TestKeyboardActivity : BaseActivity() {
      * false, so the branches flip the stored enable flag and toast accordingly.
      */
     private val imeReceiver = InputMethodChangedReceiver {
-        updateState { isEnabled ->
-            if (isEnabled) {
+        updateState { isKeyboardDisabled ->
+            if (isKeyboardDisabled) {
                 startActivity(Intent(this, KeyBoardSettingOneTime::class.java))
                 if (
                     KeyboardPreferences(
@@ -83,7 +83,7 @@ class TestKeyboardActivity : BaseActivity() {
         loadTestScreenCollapsibleBanner()
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         currentFocus?.let { hideKeyboard(it) }
-        // Kept for the uncached enabled checks in checkKeyboardExit and the polling handler.
+        // Kept for the uncached enabled checks in updateStep and the polling handler.
         mImm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         // Unregistered in onDestroy.
         registerReceiver(
@@ -95,7 +95,7 @@ class TestKeyboardActivity : BaseActivity() {
             when (step) {
                 1 -> {
                     /** start polling for IME enabled -- it should detect our enabling of the IME */
-                    SettingsPoolingHandler().startPollingImeSettings()
+                    SettingsPollingHandler().startPollingImeSettings()
                     val intent = Intent()
                     intent.action = Settings.ACTION_INPUT_METHOD_SETTINGS
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
@@ -126,11 +126,11 @@ class TestKeyboardActivity : BaseActivity() {
         super.onResume()
         // Step must be recomputed before setupScreen, because the user may have changed keyboards
         // in system settings while this screen was paused.
-        checkKeyboardExit()
+        updateStep()
         setupScreen()
     }
 
-    private fun checkKeyboardExit() {
+    private fun updateStep() {
         if (UncachedInputMethodManagerUtils.isThisImeEnabled(
                 this@TestKeyboardActivity,
                 mImm
@@ -206,7 +206,7 @@ class TestKeyboardActivity : BaseActivity() {
         unregisterReceiver(imeReceiver)
     }
 
-    private inner class SettingsPoolingHandler : Handler(Looper.getMainLooper()) {
+    private inner class SettingsPollingHandler : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             // Each tick re-queues itself until the IME is enabled, then clears every pending
             // message so polling stops. No message is removed before that happens.

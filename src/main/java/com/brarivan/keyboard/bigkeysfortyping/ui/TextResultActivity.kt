@@ -40,9 +40,9 @@ class TextResultActivity : Hilt_TextResultActivity() {
         }
         // Reads a serialized model under the key "result". If it is missing or cannot be read, the
         // screen closes at once as cancelled.
-        var outputModelFromPref: ConversationModel? =
+        var conversation: ConversationModel? =
             getSerializable(this@TextResultActivity, "result", ConversationModel::class.java)
-        outputModelFromPref?.let {
+        conversation?.let {
             setOutputViews(it)
         } ?: run{
             backPressed()
@@ -52,35 +52,35 @@ class TextResultActivity : Hilt_TextResultActivity() {
         }
 
     }
-    private fun setOutputViews(m: ConversationModel) {
-        binding.tvInput.text = m.inputText
+    private fun setOutputViews(conversation: ConversationModel) {
+        binding.tvInput.text = conversation.inputText
         binding.tvInput.movementMethod = ScrollingMovementMethod()
-        binding.tvOutput.text = m.outputText
+        binding.tvOutput.text = conversation.outputText
         binding.tvOutput.movementMethod = ScrollingMovementMethod()
-        binding.tvInputLanguage.text = m.inputLanguage
-        binding.tvOutputLanguage.text = m.outputLanguage
+        binding.tvInputLanguage.text = conversation.inputLanguage
+        binding.tvOutputLanguage.text = conversation.outputLanguage
 
         // The flag is set through a callback, so it updates only if getLanguageFlag resolves a
         // resource.
-        this@TextResultActivity.getLanguageFlag(m.inputLanguage) {
+        this@TextResultActivity.getLanguageFlag(conversation.inputLanguage) {
             binding.ivInputFlag.setImageResource(it)
         }
-        this@TextResultActivity.getLanguageFlag(m.outputLanguage) {
+        this@TextResultActivity.getLanguageFlag(conversation.outputLanguage) {
             binding.ivOutputFlag.setImageResource(it)
         }
 
         binding.ivCopy.setOnClickListener {
-            copyText(this@TextResultActivity,m.outputText)
+            copyText(this@TextResultActivity,conversation.outputText)
         }
         binding.ivSpeak.setOnClickListener {
             // Uses the language code, not the display name, for speech.
-            speaker.speakText(m.outputText,m.outputLanguageCode)
+            speaker.speakText(conversation.outputText,conversation.outputLanguageCode)
         }
         binding.ivCopyInput.setOnClickListener {
-            copyText(this@TextResultActivity,m.inputText)
+            copyText(this@TextResultActivity,conversation.inputText)
         }
         binding.ivSpeakInput.setOnClickListener {
-            speaker.speakText(m.inputText,m.inputLanguageCode)
+            speaker.speakText(conversation.inputText,conversation.inputLanguageCode)
         }
 
     }

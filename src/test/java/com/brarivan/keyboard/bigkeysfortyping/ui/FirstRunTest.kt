@@ -83,7 +83,7 @@ class FirstRunTest {
 
         activity.findViewById<View>(R.id.doneBtn).performClick()
 
-        val saved = PreferencesLocale(context).inputFeedback
+        val saved = PreferencesLocale(context).localeSettings
         assertEquals("es", saved.locale)
         assertEquals(3, saved.languagePosition)
         assertTrue(saved.isLanguageSelected)
@@ -110,7 +110,7 @@ class FirstRunTest {
         assertEquals(activity.getString(R.string.done), nextDone.text.toString())
 
         nextDone.performClick()
-        assertTrue(PreferencesLocale(context).inputFeedback.isOnboardingDone)
+        assertTrue(PreferencesLocale(context).localeSettings.isOnboardingDone)
         assertEquals(KeyBoardSettingOneTime::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)

@@ -179,7 +179,7 @@ class MainActivityTest {
     fun drawerExitClosesTheApp() {
         val activity = launch()
         tapDrawer(activity, R.id.nav_exit)
-        val sheet = activity.supportFragmentManager.findFragmentByTag("FavoritesBottomSheet") as ExitDialoge
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ExitDialog") as ExitDialoge
         sheet.requireView().findViewById<View>(R.id.doAction).performClick()
         assertTrue(activity.isFinishing)
     }

@@ -105,7 +105,7 @@ class StartActivityTest {
         assertEquals(LanguagesActivity::class.java.name, first.component!!.className)
         assertTrue(first.getBooleanExtra("fromSplash", false))
 
-        val locale = PreferencesLocale(context).inputFeedback
+        val locale = PreferencesLocale(context).localeSettings
         locale.isLanguageSelected = true
         assertEquals(OnBoardingActivity::class.java.name, next().component!!.className)
 

@@ -10,7 +10,7 @@ import com.brarivan.keyboard.bigkeysfortyping.R
 import com.brarivan.keyboard.bigkeysfortyping.databinding.ProgressDialogLayoutBinding
 import com.brarivan.keyboard.bigkeysfortyping.utils.getWindowWidth
 
-class CustomProgressDialog(var a: Activity) : Dialog(a) {
+class CustomProgressDialog(var activity: Activity) : Dialog(activity) {
 
     private lateinit var binding: ProgressDialogLayoutBinding
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,7 +22,7 @@ class CustomProgressDialog(var a: Activity) : Dialog(a) {
         setContentView(binding.root)
         // Sizing is applied after setContentView so the window has its content; width is 90% as
         // computed by getWindowWidth, height wraps the layout.
-        window?.setLayout(getWindowWidth(a , 0.90f) , ViewGroup.LayoutParams.WRAP_CONTENT)
+        window?.setLayout(getWindowWidth(activity , 0.90f) , ViewGroup.LayoutParams.WRAP_CONTENT)
         window?.setBackgroundDrawableResource(R.drawable.dialog_background)
         // Not cancelable, so back press and outside taps leave it showing until code dismisses it.
         setCancelable(false)

@@ -19,7 +19,7 @@ import com.brarivan.keyboard.bigkeysfortyping.ui.MainActivity
 import com.brarivan.keyboard.bigkeysfortyping.ui.OnBoardingActivity
 import com.brarivan.keyboard.bigkeysfortyping.ui.localization.utils.ContextUtils
 import com.brarivan.keyboard.bigkeysfortyping.ui.localization.utils.PreferencesLocale
-import com.brarivan.keyboard.bigkeysfortyping.ui.localization.utils.setLocalizationLanguages
+import com.brarivan.keyboard.bigkeysfortyping.ui.localization.utils.localizationLanguages
 import com.brarivan.keyboard.bigkeysfortyping.utils.enableEdgeToEdgeViewAdjust
 import com.brarivan.keyboard.bigkeysfortyping.utils.getAdLayoutRemote
 import com.brarivan.keyboard.bigkeysfortyping.utils.isAlreadyPurchased
@@ -55,8 +55,8 @@ class LanguagesActivity : BaseActivity() {
         // picker is not shown again.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
-                if (preferencesLocale.inputFeedback.isLanguageSelected == false) {
-                    preferencesLocale.inputFeedback.isLanguageSelected = true
+                if (preferencesLocale.localeSettings.isLanguageSelected == false) {
+                    preferencesLocale.localeSettings.isLanguageSelected = true
                     startActivity(Intent(this@LanguagesActivity,OnBoardingActivity::class.java))
                 }else{
                     finish()
@@ -66,18 +66,18 @@ class LanguagesActivity : BaseActivity() {
         })
         // Map from language code to name; its key order must match the adapter list, since clicks
         // map position to key by index.
-        val locale = ContextUtils.getLocalesList(resources)
+        val localeNames = ContextUtils.getLocalesList(resources)
         setContentView(binding.root)
         // Decides where Done navigates: onboarding with a splash interstitial, or the main screen.
         isFromSplash = intent.getBooleanExtra("fromSplash", false)
-        initRecyclerView(locale)
+        initRecyclerView(localeNames)
         setupSearchFunctionality()
         clickEvents()
         // Falls back to English when no locale was saved.
-        languageCode = preferencesLocale.inputFeedback.locale ?: "en"
-        langPosition = preferencesLocale.inputFeedback.languagePosition
+        languageCode = preferencesLocale.localeSettings.locale
+        langPosition = preferencesLocale.localeSettings.languagePosition
         // Shows nothing when the saved locale is missing from the map.
-        binding.langNameSelected.text = locale[preferencesLocale.inputFeedback.locale]
+        binding.langNameSelected.text = localeNames[preferencesLocale.localeSettings.locale]
         binding.flagCVSelected.setImageResource(getLanguageFlag())
 
         loadAds(binding.adFrame, getString(R.string.native_id_Languages))
@@ -87,12 +87,12 @@ class LanguagesActivity : BaseActivity() {
         // Nothing is persisted until Done, so list taps only change the pending choice.
         binding.doneBtn.setOnClickListener {
             logFirebaseAnalyticsEvent("lang_screen","done_btn_lang_selected")
-            preferencesLocale.inputFeedback.locale = languageCode
-            preferencesLocale.inputFeedback.languagePosition = langPosition
+            preferencesLocale.localeSettings.locale = languageCode
+            preferencesLocale.localeSettings.languagePosition = langPosition
             // Applies the locale before opening the next screen so it starts in the chosen
             // language.
-            ContextUtils.updateLocale(this, languageCode.let { it1 -> Locale.forLanguageTag(it1) })
-            preferencesLocale.inputFeedback.isLanguageSelected = true
+            ContextUtils.updateLocale(this, Locale.forLanguageTag(languageCode))
+            preferencesLocale.localeSettings.isLanguageSelected = true
             // From splash this activity is not finished here, unlike the main-screen path.
             if (isFromSplash) {
                 startActivity(Intent(this, OnBoardingActivity::class.java))
@@ -109,7 +109,7 @@ class LanguagesActivity : BaseActivity() {
         binding.languagesRV.layoutManager = layoutManager
         localizationAdapter = LocalizationAdapter(
             appPreference = preferencesLocale,
-            languageList = setLocalizationLanguages(),
+            languageList = localizationLanguages(),
             languageSelected = { position ->
                 langPosition = position
                 languageCode = languagesMap.keys.elementAt(position)
@@ -137,8 +137,8 @@ class LanguagesActivity : BaseActivity() {
      * Flag for the saved locale, defaulting to the English flag when no entry matches.
      */
     private fun getLanguageFlag(): Int {
-        val selectedLanguageCode = preferencesLocale.inputFeedback.locale ?: "en"
-        return setLocalizationLanguages().find { it.LanguageCode == selectedLanguageCode }?.flagCode
+        val selectedLanguageCode = preferencesLocale.localeSettings.locale
+        return localizationLanguages().find { it.languageCode == selectedLanguageCode }?.flagCode
             ?: R.drawable.english
     }
 

@@ -1,11 +1,11 @@
 package com.brarivan.keyboard.bigkeysfortyping.ui.localization
 
 /**
- * One entry in the language list; LanguageCode is matched against the saved locale.
+ * One entry in the language list; languageCode is matched against the saved locale.
  */
 data class LanguagesModel(
     val languageName: String,
     val languageTranslated: String,
-    val LanguageCode: String,
+    val languageCode: String,
     val flagCode: Int,
 )

@@ -21,7 +21,7 @@ class LocalizationAdapter(
      * The selection is an index into the unfiltered languageList, not into filteredList, so it
      * stays valid while a search query narrows the rows.
      */
-    private var getItemSelectedPosition = appPreference.inputFeedback.languagePosition
+    private var selectedPosition = appPreference.localeSettings.languagePosition
     private var filteredList = languageList.toMutableList()
     private var filterCallback: ((Int) -> Unit)? = null
 
@@ -36,15 +36,15 @@ class LocalizationAdapter(
                 langNameTranslated.text = item.languageTranslated
 
                 // Set the checked state of the radio button based on the saved position
-                val originalPosition = languageList.indexOfFirst { it.LanguageCode == item.LanguageCode }
-                rdBtnLang.isChecked = getItemSelectedPosition == originalPosition
+                val originalPosition = languageList.indexOfFirst { it.languageCode == item.languageCode }
+                rdBtnLang.isChecked = selectedPosition == originalPosition
 
                 // Handle click events on the card view
                 langCard.setOnClickListener {
                     // A click stores and reports the unfiltered index, so callers can look up
-                    // languageList or setLocalizationLanguages() order directly.
-                    getItemSelectedPosition = originalPosition
-                    languageSelected(getItemSelectedPosition)
+                    // languageList or localizationLanguages() order directly.
+                    selectedPosition = originalPosition
+                    languageSelected(selectedPosition)
                     // Redraws every row because the previously checked row may be anywhere, and no
                     // old position is kept to refresh just two rows.
                     notifyDataSetChanged()
@@ -103,7 +103,7 @@ class LocalizationAdapter(
 
     private class LanguageDiffCallback : DiffUtil.ItemCallback<LanguagesModel>() {
         override fun areItemsTheSame(oldItem: LanguagesModel, newItem: LanguagesModel) =
-            oldItem.LanguageCode == newItem.LanguageCode
+            oldItem.languageCode == newItem.languageCode
 
         override fun areContentsTheSame(oldItem: LanguagesModel, newItem: LanguagesModel) =
             oldItem == newItem

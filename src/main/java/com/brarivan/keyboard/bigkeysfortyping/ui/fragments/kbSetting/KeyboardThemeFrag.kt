@@ -57,7 +57,7 @@ class KeyboardThemeFrag : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ((activity) as? KeyboardSettingActivity)?.toggleBottomNavigationViewVisibility(View.GONE)
+        ((activity) as? KeyboardSettingActivity)?.setTabListVisibility(View.GONE)
 
         // Read here and again before the enable-keyboard toast, so it follows the system setting.
         isKeyBoardEnable = isInputMethodEnabled(requireContext())

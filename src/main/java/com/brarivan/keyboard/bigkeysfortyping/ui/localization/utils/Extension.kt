@@ -1,11 +1,9 @@
-@file:JvmName("ExtensionKt")
-
 package com.brarivan.keyboard.bigkeysfortyping.ui.localization.utils
 
 import com.brarivan.keyboard.bigkeysfortyping.R
 import com.brarivan.keyboard.bigkeysfortyping.ui.localization.LanguagesModel
 
-fun setLocalizationLanguages(): ArrayList<LanguagesModel> {
+fun localizationLanguages(): ArrayList<LanguagesModel> {
     val languageList = ArrayList<LanguagesModel>()
 
     // Add languages to the list

@@ -18,9 +18,9 @@ class PreferencesLocale(context: Context) {
         shared.edit().putBoolean(key, value as Boolean).apply()
     }
 
-    val inputFeedback = InputFeedback(this)
+    val localeSettings = LocaleSettings(this)
 
-    class InputFeedback(private val prefs: PreferencesLocale) {
+    class LocaleSettings(private val prefs: PreferencesLocale) {
         companion object {
             const val IS_LANG_SELECTED = "is_lang_selected"
             const val LANG_POSITION = "lang_position"
