@@ -118,7 +118,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
                 binding.spOutput.adapter = adapterRight
 
                 binding.spInput.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(adapterView: AdapterView<*>?, p1: View?, position: Int, id: Long) {
+                    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         speaker.stopSpeaker()
                         // postValue delivers on the main thread later, so reading the value right
                         // after this call can still return the old position.
@@ -132,11 +132,11 @@ abstract class BaseFragment : Hilt_BaseFragment() {
                         onItemLeftChange?.invoke()
                     }
 
-                    override fun onNothingSelected(p0: AdapterView<*>?) {}
+                    override fun onNothingSelected(parent: AdapterView<*>?) {}
                 }
 
                 binding.spOutput.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(adapterView: AdapterView<*>?, p1: View?, position: Int, id: Long) {
+                    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         speaker.stopSpeaker()
                         vm.selectedOutputLanguagePosition.postValue(position)
                         Log.e("123TAG", "onItemSelected:$position ")
@@ -147,7 +147,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
                         onItemRightChange?.invoke()
                     }
 
-                    override fun onNothingSelected(p0: AdapterView<*>?) {}
+                    override fun onNothingSelected(parent: AdapterView<*>?) {}
                 }
 
                 // The listeners are attached before the saved positions are restored, so restoring
@@ -182,7 +182,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         // Fires onFinish once, about 3 seconds after start; ticks every second do nothing. The
         // field is overwritten without cancelling a running timer.
         countDownTimer = object : CountDownTimer(3000, 1000) {
-            override fun onTick(p0: Long) {}
+            override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
                 afterTimerEnd.invoke()
@@ -197,7 +197,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         // Same as setupAdsTimer but with a 30 second delay, used to refresh the ad after it has
         // been on screen.
         countDownTimer = object : CountDownTimer(30000, 1000) {
-            override fun onTick(p0: Long) {}
+            override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
                 afterTimerEnd.invoke()

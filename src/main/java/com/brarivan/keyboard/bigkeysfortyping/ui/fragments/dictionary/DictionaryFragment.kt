@@ -241,7 +241,7 @@ class DictionaryFragment : Hilt_DictionaryFragment() {
             }
             etWord.setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(view: View?, event: MotionEvent?): Boolean {
-                    val isClicked: Boolean = if (event?.action == MotionEvent.ACTION_UP) {
+                    return if (event?.action == MotionEvent.ACTION_UP) {
                         // a tap near the right edge submits the word
                         if (event.x >= (etWord.width - 50)) {
                             handleSubmit()
@@ -252,18 +252,17 @@ class DictionaryFragment : Hilt_DictionaryFragment() {
                     } else {
                         false
                     }
-                    return isClicked
                 }
             })
             etWord.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {}
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(et: Editable?) {
                     // The clear icon shows for any non-empty text; null text also counts as
@@ -289,20 +288,18 @@ class DictionaryFragment : Hilt_DictionaryFragment() {
     }
 
     private fun micClicked() {
-        launchStt { it ->
+        launchStt { inputText ->
             binding?.apply {
                 val context = root.context
                 if (!context.isInternetConnected()) {
                     context.showToast(context.getString(R.string.no_internet_connection))
                 } else {
-                    val inputText = it
                     // Only the first space-separated word of the spoken text is kept. For example,
-                    // "hello world" becomes "hello". A null result turns into the text "null"
-                    // through toString.
-                    val words = if (inputText?.trim().toString()?.contains(" ") ?: false) {
-                        inputText?.trim().toString().split(" ").get(0)
+                    // "hello world" becomes "hello".
+                    val words = if (inputText.trim().contains(" ")) {
+                        inputText.trim().split(" ").get(0)
                     } else {
-                        inputText?.trim().toString()
+                        inputText.trim()
                     }
                     etWord.setText(words)
                     ivClear.isVisible = true;

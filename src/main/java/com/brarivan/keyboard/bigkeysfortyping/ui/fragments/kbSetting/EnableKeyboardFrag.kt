@@ -42,7 +42,7 @@ class EnableKeyboardFrag : BaseFragment(){
     private val binding
         get() = _binding
     var step = 1
-    private val settingsPoolingHandler = SettingsPoolingHandler()
+    private val settingsPollingHandler = SettingsPollingHandler()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -98,7 +98,7 @@ class EnableKeyboardFrag : BaseFragment(){
             when (step) {
                 1 -> {
                     // One handler serves every tap, so repeated taps restart the same polling loop.
-                    settingsPoolingHandler.startPollingImeSettings()
+                    settingsPollingHandler.startPollingImeSettings()
                     val intent = Intent()
                     intent.action = Settings.ACTION_INPUT_METHOD_SETTINGS
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
@@ -134,7 +134,7 @@ class EnableKeyboardFrag : BaseFragment(){
         super.onResume()
         // Step is recomputed on every resume so returning from system settings or the picker
         // refreshes the screen before setupScreen reads it.
-        checkKeyboardExit()
+        updateStep()
         setupScreen()
     }
 
@@ -143,7 +143,7 @@ class EnableKeyboardFrag : BaseFragment(){
      * but isInputMethodEnabled is false, 3 when both hold. The second check only runs after the
      * first passes.
      */
-    private fun checkKeyboardExit(){
+    private fun updateStep(){
         if (UncachedInputMethodManagerUtils.isThisImeEnabled(
                 requireContext(),
                 mImm,
@@ -203,7 +203,7 @@ class EnableKeyboardFrag : BaseFragment(){
     }
 
     // Polls until this IME is enabled in the system settings, then opens the keyboard settings screen.
-    private inner class SettingsPoolingHandler : Handler(Looper.getMainLooper()) {
+    private inner class SettingsPollingHandler : Handler(Looper.getMainLooper()) {
         fun startPollingImeSettings() {
             // Each check reschedules itself every 200 ms until the IME is enabled, so polling
             // continues for as long as it stays disabled or until the fragment is destroyed. A
@@ -283,7 +283,7 @@ class EnableKeyboardFrag : BaseFragment(){
     }
     override fun onDestroy() {
         super.onDestroy()
-        settingsPoolingHandler.removeCallbacksAndMessages(null)
+        settingsPollingHandler.removeCallbacksAndMessages(null)
         // Binding is cleared in onDestroy rather than onDestroyView, so every access goes through
         // the nullable binding.
         _binding= null

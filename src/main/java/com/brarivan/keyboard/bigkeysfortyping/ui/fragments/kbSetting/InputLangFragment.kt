@@ -51,7 +51,7 @@ class InputLangFragment : BaseFragment() {
 
         // Replaces the "en" default with the stored language; if no entry's shortFrm matches it,
         // every row stays unselected.
-        checkedItemLanguageCode = kbPrefs.keyboardLanguage.toString()
+        checkedItemLanguageCode = kbPrefs.keyboardLanguage
         for (i in list.indices) {
             list[i].isSelected = checkedItemLanguageCode == list[i].shortFrm
         }

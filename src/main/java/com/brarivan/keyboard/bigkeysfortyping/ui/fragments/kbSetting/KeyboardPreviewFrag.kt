@@ -99,9 +99,9 @@ class KeyboardPreviewFrag : BaseFragment() {
             // This listener is registered before the stored font's radio is checked below, so that
             // restore fires it once. That run writes the same font back and redraws the preview
             // with the stored typeface.
-            it.radioGroup.setOnCheckedChangeListener { radioGroup, i ->
+            it.radioGroup.setOnCheckedChangeListener { _, checkedId ->
 
-                val selected = when (i) {
+                val selected = when (checkedId) {
                     it.radioExtraBold.id -> {
                         it.radioExtraBold.buttonTintList = colorStateList
                         KeyboardFonts.EXTRA_BOLD
@@ -217,7 +217,7 @@ class KeyboardPreviewFrag : BaseFragment() {
         view.setTextColor(themeModel.txtColor)
         view.backgroundTintList = themeModel.viewBgTint
         view.typeface = themeModel.fontFamily
-        view.textSize = themeModel.fontSize.toFloat()
+        view.textSize = themeModel.fontSize
     }
 
     /**
@@ -256,58 +256,57 @@ class KeyboardPreviewFrag : BaseFragment() {
 
 
     /**
-     * Returns the default display's height in pixels; the width is read but not returned.
+     * Returns the default display's height in pixels.
      */
     private fun getScreenHeight(context: Context): Int {
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display: Display = windowManager.defaultDisplay
         val displayMetrics = DisplayMetrics()
         display.getMetrics(displayMetrics)
-        val screenWidth = displayMetrics.widthPixels
         return displayMetrics.heightPixels
     }
 
     /**
-     * heightABC is in pixels and sets both the container height and a uniform padding on every
+     * height is in pixels and sets both the container height and a uniform padding on every
      * key. Padding rises in tiers: up to 500 px gives 1sdp, up to 600 gives 2sdp, and so on
      * through 8sdp up to 1000 and 9sdp up to 1100. Anything taller gets 0.
      */
-    private fun setHeight(heightABC: Int) {
-        Log.e("TAG", "setHeight: $heightABC ")
+    private fun setHeight(height: Int) {
+        Log.e("TAG", "setHeight: $height ")
 
         // The !! throws if the binding or its layout params are gone, so this must only run while
         // the view exists.
         val layoutParams = binding?.layoutKbView?.layoutMain?.layoutParams!!
 
-        layoutParams.height = heightABC
+        layoutParams.height = height
 
         // setting paddings
         val padding_size = when {
-            heightABC <= 500 -> {
+            height <= 500 -> {
                 resources.getDimension(com.intuit.sdp.R.dimen._1sdp)
             }
 
-            heightABC <= 600 -> {
+            height <= 600 -> {
                 resources.getDimension(com.intuit.sdp.R.dimen._2sdp)
             }
 
-            heightABC <= 700 -> {
+            height <= 700 -> {
                 resources.getDimension(com.intuit.sdp.R.dimen._3sdp)
             }
 
-            heightABC <= 800 -> {
+            height <= 800 -> {
                 resources.getDimension(com.intuit.sdp.R.dimen._4sdp)
             }
 
-            heightABC <= 900 -> {
+            height <= 900 -> {
                 resources.getDimension(com.intuit.sdp.R.dimen._5sdp)
             }
 
-            heightABC <= 1000 -> {
+            height <= 1000 -> {
                 resources.getDimension(com.intuit.sdp.R.dimen._8sdp)
             }
 
-            heightABC <= 1100 -> {
+            height <= 1100 -> {
                 resources.getDimension(com.intuit.sdp.R.dimen._9sdp)
             }
 

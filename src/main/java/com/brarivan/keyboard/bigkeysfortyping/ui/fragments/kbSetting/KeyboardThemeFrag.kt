@@ -117,14 +117,14 @@ class KeyboardThemeFrag : BaseFragment() {
                                 previousSelectedPosition = index
                             }
                         }
-                        val temp = colorAdapter
-                        if (temp != null) {
-                            temp.submitList(copyList)
-                            temp.notifyDataSetChanged()
+                        val adapter = colorAdapter
+                        if (adapter != null) {
+                            adapter.submitList(copyList)
+                            adapter.notifyDataSetChanged()
                             // When nothing was selected before, previousSelectedPosition stays -1
                             // and this call is made with -1.
-                            temp.notifyItemChanged(previousSelectedPosition)
-                            temp.notifyItemChanged(newSelectedPosition)
+                            adapter.notifyItemChanged(previousSelectedPosition)
+                            adapter.notifyItemChanged(newSelectedPosition)
                         }
                         // The `!!` throws if the tapped color item has a null color. The keys
                         // color is saved before getList runs, so the rebuilt theme previews
@@ -207,11 +207,11 @@ class KeyboardThemeFrag : BaseFragment() {
                                     previousSelectedPosition = index
                                 }
                             }
-                            val temp = mAdapter
-                            if (temp != null) {
-                                temp.submitList(copyList)
-                                temp.notifyItemChanged(previousSelectedPosition)
-                                temp.notifyItemChanged(newSelectedPosition)
+                            val adapter = mAdapter
+                            if (adapter != null) {
+                                adapter.submitList(copyList)
+                                adapter.notifyItemChanged(previousSelectedPosition)
+                                adapter.notifyItemChanged(newSelectedPosition)
                             }
                             this@KeyboardThemeFrag.kbPrefs.keyboardTheme = model.themeId
                         }

@@ -183,9 +183,6 @@ class TextFragment : BaseFragment() {
                                             // only the latest tap can end speech.
                                             innerCountDownTimer = object : CountDownTimer(5000, 1000) {
                                                 override fun onTick(millisUntilFinished: Long) {
-                                                    // secondsLeft is computed on every tick but never
-                                                    // read; only onFinish has an effect, after 5000 ms.
-                                                    val secondsLeft = millisUntilFinished / 1000
                                                 }
 
                                                 override fun onFinish() {
