@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.brarivan.keyboard.bigkeysfortyping.adapters.ConversationAdapter_Factory
 import com.brarivan.keyboard.bigkeysfortyping.adapters.SuggestionsAdapter_Factory
 import com.brarivan.keyboard.bigkeysfortyping.ads.AppOpenAdHandler
-import com.brarivan.keyboard.bigkeysfortyping.di.GlobalModule_ProviceAIRepoFactory
+import com.brarivan.keyboard.bigkeysfortyping.di.GlobalModule_ProvideAIRepoFactory
 import com.brarivan.keyboard.bigkeysfortyping.di.GlobalModule_ProvideDatabaseInstanceFactory
 import com.brarivan.keyboard.bigkeysfortyping.di.GlobalModule_ProvideDictionaryApiFactory
 import com.brarivan.keyboard.bigkeysfortyping.di.GlobalModule_ProvideRetrofitInstanceFactory
@@ -108,7 +108,7 @@ class AppComponent(app: Application) : BaseActivity_GeneratedInjector,
     private val dictionaryApi = DoubleCheck.provider(GlobalModule_ProvideDictionaryApiFactory.create(retrofit))
     private val roomDb = DoubleCheck.provider(GlobalModule_ProvideDatabaseInstanceFactory.create(context))
     private val roomDao = GlobalModule_ProvideRoomDaoFactory.create(roomDb)
-    private val apiRepository = DoubleCheck.provider(GlobalModule_ProviceAIRepoFactory.create())
+    private val apiRepository = DoubleCheck.provider(GlobalModule_ProvideAIRepoFactory.create())
     private val dictionaryRepository = DoubleCheck.provider(DictionaryRepository_Factory.create(dictionaryApi))
     private val suggestionsRepository = DoubleCheck.provider(SuggestionsRepository_Factory.create(roomDao))
     private val languageRepository = DoubleCheck.provider(Provider { LanguageRepository(app) })

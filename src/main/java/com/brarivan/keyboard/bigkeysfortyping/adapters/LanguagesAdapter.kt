@@ -13,9 +13,9 @@ import com.brarivan.keyboard.bigkeysfortyping.keyboard.model.CountriesModel
 class LanguagesAdapter(
     private val onCallback: (CountriesModel, Int) -> Unit,
 ) :
-    ListAdapter<CountriesModel, LanguagesAdapter.ItemViewHolder>(mDiffUtils()) {
+    ListAdapter<CountriesModel, LanguagesAdapter.ItemViewHolder>(DiffCallback()) {
 
-    class mDiffUtils : DiffUtil.ItemCallback<CountriesModel>() {
+    class DiffCallback : DiffUtil.ItemCallback<CountriesModel>() {
 
         override fun areItemsTheSame(
             oldItem: CountriesModel,
@@ -70,9 +70,7 @@ class LanguagesAdapter(
             )
             // A new ColorStateList is built on every bind, although its contents never depend on
             // the item.
-            var checkbox = ColorStateList(states, colors)
-
-            binding.imgIsSelected.buttonTintList = checkbox
+            binding.imgIsSelected.buttonTintList = ColorStateList(states, colors)
             // Forces a redraw with the new tint, even if the checked state did not change.
             binding.imgIsSelected.invalidate()
             

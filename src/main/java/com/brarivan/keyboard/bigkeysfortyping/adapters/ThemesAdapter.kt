@@ -64,9 +64,8 @@ class ThemesAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val mItem = getItem(position)
         // Any entry whose themeId is 111 is rendered with the ad layout instead of a preview.
-        return if (mItem.themeId == 111) {
+        return if (getItem(position).themeId == 111) {
             1
         } else {
             0

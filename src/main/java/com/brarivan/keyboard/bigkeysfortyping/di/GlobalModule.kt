@@ -79,7 +79,7 @@ object GlobalModule {
 
     @Singleton
     @Provides
-    fun proviceAIRepo() : ApiRepository{
+    fun provideAIRepo() : ApiRepository{
         return ApiRepository()
     }
 }

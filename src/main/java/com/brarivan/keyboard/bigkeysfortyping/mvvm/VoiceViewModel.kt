@@ -11,6 +11,8 @@ import com.brarivan.keyboard.bigkeysfortyping.mvvm.states.BaseState
 import com.brarivan.keyboard.bigkeysfortyping.mvvm.states.TranslationState
 import com.brarivan.keyboard.bigkeysfortyping.repositories.LanguageRepository
 import com.brarivan.keyboard.bigkeysfortyping.repositories.TranslationRepository
+import com.brarivan.keyboard.bigkeysfortyping.repositories.defaultInputLanguagePosition
+import com.brarivan.keyboard.bigkeysfortyping.repositories.defaultOutputLanguagePosition
 import com.brarivan.keyboard.bigkeysfortyping.utils.log
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -32,8 +34,8 @@ constructor(languageRepo: LanguageRepository, private val translationRepo: Trans
 
     // Positions index into languages; the initial input position is 13, which differs from the
     // fallback 14 used in translateText.
-    val selectedInputLanguagePosition = MutableLiveData(13)
-    val selectedOutputLanguagePosition = MutableLiveData(0)
+    val selectedInputLanguagePosition = MutableLiveData(defaultInputLanguagePosition)
+    val selectedOutputLanguagePosition = MutableLiveData(defaultOutputLanguagePosition)
 
     private val _translation = MutableStateFlow<BaseState>(BaseState.Empty)
     val translation: StateFlow<BaseState> = _translation
@@ -48,7 +50,7 @@ constructor(languageRepo: LanguageRepository, private val translationRepo: Trans
             // A position past the end of the list throws from get(); the code fallbacks apply only
             // when the list or selection is null.
             val inputLanguageCode = languages.value?.get(selectedInputLanguagePosition.value?:14)?.code?:"en-GB"
-            val outputLanguageCode = languages.value?.get(outputLanguagePosition?:selectedOutputLanguagePosition.value?:0)?.code?:"af-ZA"
+            val outputLanguageCode = languages.value?.get(outputLanguagePosition?:selectedOutputLanguagePosition.value?:defaultOutputLanguagePosition)?.code?:"af-ZA"
             Log.e("122344TAG", "translateText: $outputLanguageCode")
             val translatedText = translationRepo.runTranslation(inputText,inputLanguageCode, outputLanguageCode)
             log("translateText result: $inputLanguageCode to $outputLanguageCode")
@@ -60,7 +62,7 @@ constructor(languageRepo: LanguageRepository, private val translationRepo: Trans
                 // Names are looked up again with the same positions as the codes, so a selection
                 // changed mid-call can pair mismatched names and codes.
                 _translation.value = TranslationState.Success(
-                    ConversationModel(languages.value?.get(selectedInputLanguagePosition.value?:13)?.name?:"English",inputLanguageCode,inputText,languages.value?.get(outputLanguagePosition?:selectedOutputLanguagePosition.value?:0)?.name?:"Afrikaans",outputLanguageCode,
+                    ConversationModel(languages.value?.get(selectedInputLanguagePosition.value?:defaultInputLanguagePosition)?.name?:"English",inputLanguageCode,inputText,languages.value?.get(outputLanguagePosition?:selectedOutputLanguagePosition.value?:defaultOutputLanguagePosition)?.name?:"Afrikaans",outputLanguageCode,
                         translatedText,System.currentTimeMillis()))
 
             }

@@ -19,11 +19,10 @@ object RemoteConfigData {
      * Sets a one-hour minimum fetch interval and a JSON default for the topic key.
      */
     private fun init(context: Context): FirebaseRemoteConfig {
-        val configSettings: FirebaseRemoteConfigSettings
         // 1 hour = 3600 seconds; fetches inside that window reuse cached values.
         val cacheExpiration = TimeUnit.HOURS.toSeconds(1L)
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        configSettings = FirebaseRemoteConfigSettings.Builder()
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(cacheExpiration).build()
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
 
@@ -40,10 +39,10 @@ object RemoteConfigData {
         context: Context,
         firebaseRemoteConfig: FirebaseRemoteConfig
     ): RemoteConfigModel {
-        val string = firebaseRemoteConfig
+        val json = firebaseRemoteConfig
             .getString(getRemoteTopic(context))
-        Log.d("RemoteConfiggg", "getFirebaseConfig: $string")
-        return Gson().fromJson(string, RemoteConfigModel::class.java)
+        Log.d("RemoteConfiggg", "getFirebaseConfig: $json")
+        return Gson().fromJson(json, RemoteConfigModel::class.java)
     }
 
     fun loadRemoteConfigSettings(context: Activity, listener: (RemoteConfigModel) -> Unit) {
@@ -68,4 +67,11 @@ object RemoteConfigData {
     private fun getRemoteTopic(context: Context): String {
         return context.getString(R.string.remote_topic)
     }
+}
+
+/**
+ * Returns the cached settings; these are defaults until a fetch completes.
+ */
+fun getRemoteConfig(): RemoteConfigModel {
+    return RemoteConfigData.remoteAdSettings
 }

@@ -11,6 +11,12 @@ import javax.inject.Singleton
 import kotlin.io.readText
 import org.json.JSONArray
 
+/**
+ * Positions in the list from getLanguageList, ordered as in the raw languages file.
+ */
+const val defaultInputLanguagePosition = 13
+const val defaultOutputLanguagePosition = 0
+
 @Singleton
 class LanguageRepository @Inject constructor(@ApplicationContext val context: Context) {
 

@@ -13,7 +13,7 @@ import com.brarivan.keyboard.bigkeysfortyping.R
 import com.brarivan.keyboard.bigkeysfortyping.databinding.ActivityKeyBoardSettingOneTimeBinding
 import com.brarivan.keyboard.bigkeysfortyping.keyboard.inputmethod.InputMethodChangedReceiver
 import com.brarivan.keyboard.bigkeysfortyping.keyboard.inputmethod.UncachedInputMethodManagerUtils
-import com.brarivan.keyboard.bigkeysfortyping.utils.checkIfImeIsSelected
+import com.brarivan.keyboard.bigkeysfortyping.utils.isInputMethodInEnabledList
 import com.brarivan.keyboard.bigkeysfortyping.utils.enableEdgeToEdgeViewAdjust
 import com.brarivan.keyboard.bigkeysfortyping.utils.isInputMethodEnabled
 
@@ -85,7 +85,7 @@ class KeyBoardSettingOneTime : BaseActivity() {
 
     private fun updateStep() {
         step = if (UncachedInputMethodManagerUtils.isThisImeEnabled(this, mImm)) {
-            if (isInputMethodEnabled(this) && checkIfImeIsSelected(this)) 3 else 2
+            if (isInputMethodEnabled(this) && isInputMethodInEnabledList(this)) 3 else 2
         } else {
             1
         }

@@ -29,7 +29,7 @@ import com.brarivan.keyboard.bigkeysfortyping.utils.enableEdgeToEdgeViewAdjust
 import com.brarivan.keyboard.bigkeysfortyping.utils.getAdLayoutRemote
 import com.brarivan.keyboard.bigkeysfortyping.utils.isAlreadyPurchased
 import com.brarivan.keyboard.bigkeysfortyping.utils.isInputMethodEnabled
-import com.brarivan.keyboard.bigkeysfortyping.utils.checkIfImeIsSelected
+import com.brarivan.keyboard.bigkeysfortyping.utils.isInputMethodInEnabledList
 import com.brarivan.keyboard.bigkeysfortyping.utils.isInternetConnected
 import com.brarivan.keyboard.bigkeysfortyping.utils.logI
 import com.brarivan.keyboard.bigkeysfortyping.utils.showAdLoadingDialog
@@ -183,7 +183,7 @@ class StartActivity : BaseActivity() {
         }else {
             // MainActivity opens only when the IME is both enabled and selected. Otherwise the
             // one-time keyboard setup screen opens.
-            if (isInputMethodEnabled(this) && checkIfImeIsSelected(this)) {
+            if (isInputMethodEnabled(this) && isInputMethodInEnabledList(this)) {
                 startActivity(Intent(this, MainActivity::class.java))
                 showInterAdSplash(this)
                 finish()

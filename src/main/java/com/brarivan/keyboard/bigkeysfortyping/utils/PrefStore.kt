@@ -51,8 +51,8 @@ class PrefStore @Inject constructor(
         // collecting right after may still see the old value.
         runOnDefault.launch {
             val notificationKey = booleanPreferencesKey("notification")
-            context.dataStore.edit { dataStore ->
-                dataStore[notificationKey] = isNotification
+            context.dataStore.edit { preferences ->
+                preferences[notificationKey] = isNotification
             }
         }
     }
@@ -69,8 +69,8 @@ class PrefStore @Inject constructor(
     fun setNotificationTitle(title: String) {
         runOnDefault.launch {
             val titleKey = stringPreferencesKey("notificationTitle")
-            context.dataStore.edit { dataStore ->
-                dataStore[titleKey] = title
+            context.dataStore.edit { preferences ->
+                preferences[titleKey] = title
             }
         }
 
@@ -89,8 +89,8 @@ class PrefStore @Inject constructor(
     fun setNotificationBody(body: String) {
         runOnDefault.launch {
             val bodyKey = stringPreferencesKey("notificationBody")
-            context.dataStore.edit { dataStore ->
-                dataStore[bodyKey] = body
+            context.dataStore.edit { preferences ->
+                preferences[bodyKey] = body
             }
         }
     }
@@ -105,8 +105,8 @@ class PrefStore @Inject constructor(
     fun setRated(rated: Boolean = true) {
         runOnDefault.launch {
             val rateKey = booleanPreferencesKey("rate_us_db_key")
-            context.dataStore.edit { dataStore ->
-                dataStore[rateKey] = rated
+            context.dataStore.edit { preferences ->
+                preferences[rateKey] = rated
             }
         }
     }
@@ -116,18 +116,18 @@ class PrefStore @Inject constructor(
      * onboarding already ran.
      */
     fun notFirstTime(): Flow<Boolean> = flow<Boolean> {
-        val isFirstTime = booleanPreferencesKey("first_time")
+        val firstTimeKey = booleanPreferencesKey("first_time")
         context.dataStore.data.collect { preferences ->
-            this.emit(preferences[isFirstTime] ?: false)
+            this.emit(preferences[firstTimeKey] ?: false)
         }
     }.flowOn(Dispatchers.IO)
 
 
-    fun setNotFirstTime(firstTime: Boolean) {
+    fun setNotFirstTime(notFirstTime: Boolean) {
         runOnDefault.launch {
-            val isFirstTime = booleanPreferencesKey("first_time")
-            context.dataStore.edit { dataStore ->
-                dataStore[isFirstTime] = firstTime
+            val firstTimeKey = booleanPreferencesKey("first_time")
+            context.dataStore.edit { preferences ->
+                preferences[firstTimeKey] = notFirstTime
             }
         }
 

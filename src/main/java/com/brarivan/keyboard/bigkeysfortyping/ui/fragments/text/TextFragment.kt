@@ -164,7 +164,7 @@ class TextFragment : BaseFragment() {
                             it.data.let { result ->
                                 binding?.apply {
                                     tvOutput.text = result.outputText
-                                    getLanguageFlag(requireContext(), flagCode = result.outputLanguage) { flagId ->
+                                    getLanguageFlag(requireContext(), languageName = result.outputLanguage) { flagId ->
                                         ivOutputFlag.setImageResource(flagId)
                                     }
                                     ivCopy.setOnClickListener {

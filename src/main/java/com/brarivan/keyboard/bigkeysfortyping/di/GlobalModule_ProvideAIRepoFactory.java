@@ -8,22 +8,22 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory, so one shared instance serves every request for an ApiRepository.
  */
-public final class GlobalModule_ProviceAIRepoFactory implements Factory<ApiRepository> {
+public final class GlobalModule_ProvideAIRepoFactory implements Factory<ApiRepository> {
   @Override
   public ApiRepository get() {
-    return proviceAIRepo();
+    return provideAIRepo();
   }
 
-  public static GlobalModule_ProviceAIRepoFactory create() {
+  public static GlobalModule_ProvideAIRepoFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static ApiRepository proviceAIRepo() {
+  public static ApiRepository provideAIRepo() {
     // A null from the module method throws here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(GlobalModule.INSTANCE.proviceAIRepo());
+    return Preconditions.checkNotNullFromProvides(GlobalModule.INSTANCE.provideAIRepo());
   }
 
   private static final class InstanceHolder {
-    private static final GlobalModule_ProviceAIRepoFactory INSTANCE = new GlobalModule_ProviceAIRepoFactory();
+    private static final GlobalModule_ProvideAIRepoFactory INSTANCE = new GlobalModule_ProvideAIRepoFactory();
   }
 }
