@@ -68,9 +68,8 @@ fun handlePaidEvent(adTag: String, adValue: AdValue) {
 }
 
 /**
- * Each field becomes its own event, with the value built into the event name. Example: tag
- * "native_", currency "USD", 12000 micros gives "native_currency_code_usd" and
- * "native_value_micros12000".
+ * Each field becomes its own event. Example: tag "native_", currency "USD", 12000 micros gives
+ * "native_currency_code_usd" and "native_value_micros", the latter with item_name "12000".
  */
 private fun sendAnalytics(adTag: String, currencyCode: String, valueMicros: Long, precision: Int) {
     // Send analytics data with the ad type included
@@ -80,11 +79,11 @@ private fun sendAnalytics(adTag: String, currencyCode: String, valueMicros: Long
 }
 
 // Log analytics event
-fun firebaseAnalytics(itemId: String, itemName: String) {
+fun firebaseAnalytics(eventName: String, itemName: String) {
     val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
     val bundle = Bundle().apply {
-        // The only parameter is item_name, which holds the field label, such as "valueMicros".
+        // The only parameter is item_name: the field label, or the value for value_micros.
         putString("item_name", itemName)
     }
-    firebaseAnalytics.logEvent(itemId, bundle)
+    firebaseAnalytics.logEvent(eventName, bundle)
 }

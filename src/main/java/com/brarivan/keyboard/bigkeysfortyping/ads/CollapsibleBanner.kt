@@ -87,6 +87,5 @@ private fun getAdSize(mContext: Context): AdSize {
     // Converts pixels to dp, e.g. 1080 px at density 2.75 gives 392 dp wide.
     val adWidth = (adWidthPixels / density).toInt()
     // Inline adaptive size with a maximum height of 60 dp.
-    val adSize = AdSize.getInlineAdaptiveBannerAdSize(adWidth, 60)
-    return adSize
+    return AdSize.getInlineAdaptiveBannerAdSize(adWidth, 60)
 }

@@ -75,6 +75,5 @@ private fun getAdSize(mContext: Context): AdSize {
     val adWidthPixels = displayMetrics.widthPixels
     val density = displayMetrics.density
     val adWidth = (adWidthPixels / density).toInt()
-    val adSize = AdSize.getInlineAdaptiveBannerAdSize(adWidth, 60)
-    return adSize
+    return AdSize.getInlineAdaptiveBannerAdSize(adWidth, 60)
 }

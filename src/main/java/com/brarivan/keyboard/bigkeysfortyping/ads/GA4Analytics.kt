@@ -25,11 +25,11 @@ fun firebaseAnalyticsPurchase(itemId : String, currency : String, value : Double
 }
 
 /**
- * eventId becomes the Firebase event name; eventName is sent only as the ITEM_NAME parameter.
+ * itemName is sent only as the ITEM_NAME parameter.
  */
-fun logFirebaseAnalyticsEvent(eventId : String, eventName : String){
+fun logFirebaseAnalyticsEvent(eventName : String, itemName : String){
     val firebaseAnalytics = Firebase.analytics
     val bundle = Bundle()
-    bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, eventName)
-    firebaseAnalytics.logEvent(eventId, bundle)
+    bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName)
+    firebaseAnalytics.logEvent(eventName, bundle)
 }

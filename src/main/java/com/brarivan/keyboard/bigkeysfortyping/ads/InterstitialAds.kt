@@ -76,8 +76,8 @@ class InterstitialAds {
                 adUnitId,
                 adRequest,
                 object : InterstitialAdLoadCallback() {
-                    override fun onAdFailedToLoad(ad: LoadAdError) {
-                        Log.e(tag, "loadInterstitialAd:: ad fail " + ad.message)
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        Log.e(tag, "loadInterstitialAd:: ad fail " + loadAdError.message)
                         isAdLoading = false
                         setInterstitialShown(false)
                         onFailToLoad?.invoke()
@@ -108,13 +108,13 @@ class InterstitialAds {
             onAdDismiss?.invoke()
             return
         }
-        val startIndex =getRemoteConfig().splash_inter.value
+        val splashInterSwitch =getRemoteConfig().splash_inter.value
         // The splash ad is shown only when the remote value is exactly 1. Any other value invokes
         // onAdDismiss at once so the caller proceeds.
-        if (startIndex!= 1) {
+        if (splashInterSwitch!= 1) {
 
             onAdDismiss?.invoke()
-            Log.d(tag, "rc off on resume interstitial")
+            Log.d(tag, "rc off splash interstitial")
             return
         }
 
@@ -308,9 +308,9 @@ class InterstitialAds {
             return
         }
 
-        val startIndex =getRemoteConfig().on_resume_inter.value
+        val onResumeInterSwitch =getRemoteConfig().on_resume_inter.value
         // Shown only when on_resume_inter is exactly 1. Otherwise onAdDismiss runs immediately.
-        if (startIndex!= 1) {
+        if (onResumeInterSwitch!= 1) {
 
             onAdDismiss?.invoke()
             Log.d(tag, "rc off on resume interstitial")

@@ -34,7 +34,7 @@ object NativeAdHandler {
         adFrame: FrameLayout,
         small: Boolean,
         nativeId: String,
-        na: NativeAd? = null,
+        nativeAd: NativeAd? = null,
         onLoaded: ((NativeAd?, Boolean) -> Unit)? = null
     ): Unit = with(activity) {
 
@@ -51,8 +51,8 @@ object NativeAdHandler {
 
         // A ready ad is shown directly with no shimmer and no network request; onLoaded is not
         // called on this path.
-        if (na != null) {
-            setAdView(activity, adFrame, layout, na)
+        if (nativeAd != null) {
+            setAdView(activity, adFrame, layout, nativeAd)
         } else {
             if (isInternetConnected(this)) {
                 showShimmer(adFrame, shimmerLayout)
@@ -134,12 +134,12 @@ object NativeAdHandler {
     fun setAdView(
         activity: Activity,
         adFrame: FrameLayout,
-        view: Int,
+        layoutId: Int,
         nativeAd: NativeAd
     ): Unit = with(activity) {
 
         // The cast fails with ClassCastException if the layout root is not a NativeAdView.
-        val adView = layoutInflater.inflate(view, null, false) as NativeAdView
+        val adView = layoutInflater.inflate(layoutId, null, false) as NativeAdView
 
         populateNativeAdView(nativeAd, adView)
 
@@ -196,10 +196,10 @@ object NativeAdHandler {
         }
 
         if (adView.starRatingView != null) {
-            val s = nativeAd.starRating
-            if (s != null) {
+            val starRating = nativeAd.starRating
+            if (starRating != null) {
                 adView.starRatingView?.visibility = View.VISIBLE
-                (adView.starRatingView as RatingBar).rating = s.toFloat()
+                (adView.starRatingView as RatingBar).rating = starRating.toFloat()
             } else {
                 adView.starRatingView?.visibility = View.INVISIBLE
             }
@@ -224,17 +224,17 @@ object NativeAdHandler {
     }
 
     fun Activity.showShimmer(
-        fl: FrameLayout?,
+        adFrame: FrameLayout?,
         shimmerLayoutId: Int,
         showShimmer: Boolean = true
     ) {
         try {
-            fl?.removeAllViews()
+            adFrame?.removeAllViews()
             val inflater = (getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             // The shimmer layout root must be a ShimmerFrameLayout; any failure is only printed,
             // leaving the frame empty.
             val shimmerNativeAd = inflater.inflate(shimmerLayoutId, null) as ShimmerFrameLayout
-            fl?.addView(shimmerNativeAd)
+            adFrame?.addView(shimmerNativeAd)
             // With showShimmer false the placeholder is shown static.
             if (showShimmer) {
                 shimmerNativeAd.startShimmer()

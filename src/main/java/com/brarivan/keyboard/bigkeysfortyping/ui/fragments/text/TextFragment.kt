@@ -243,7 +243,7 @@ class TextFragment : BaseFragment() {
                             NativeAdHandler.setAdView(
                                 requireActivity(),
                                 adFrame = fragmentBinding.adFrame,
-                                view = requireContext().getAdLayoutRemote(AdLayout.MEDIUM),
+                                layoutId = requireContext().getAdLayoutRemote(AdLayout.MEDIUM),
                                 nativeAd = nativeAd!!
                             )
                             countDownTimer?.start()
@@ -261,7 +261,7 @@ class TextFragment : BaseFragment() {
                                     NativeAdHandler.setAdView(
                                         requireActivity(),
                                         adFrame = fragmentBinding.adFrame,
-                                        view = requireContext().getAdLayoutRemote(
+                                        layoutId = requireContext().getAdLayoutRemote(
                                             AdLayout.MEDIUM
                                         ),
                                         nativeAd = it
@@ -283,7 +283,7 @@ class TextFragment : BaseFragment() {
                         NativeAdHandler.setAdView(
                             requireActivity(),
                             adFrame = fragmentBinding.adFrame,
-                            view = requireContext().getAdLayoutRemote(AdLayout.MEDIUM),
+                            layoutId = requireContext().getAdLayoutRemote(AdLayout.MEDIUM),
                             nativeAd = it
                         )
                     }
@@ -380,7 +380,7 @@ class TextFragment : BaseFragment() {
                 NativeAdHandler.setAdView(
                     requireActivity(),
                     adFrame = container,
-                    view = requireContext().getAdLayoutRemote(AdLayout.SMALL),
+                    layoutId = requireContext().getAdLayoutRemote(AdLayout.SMALL),
                     nativeAd = it
                 )
 
@@ -394,7 +394,7 @@ class TextFragment : BaseFragment() {
                         NativeAdHandler.setAdView(
                             requireActivity(),
                             adFrame = container,
-                            view = requireContext().getAdLayoutRemote(AdLayout.SMALL),
+                            layoutId = requireContext().getAdLayoutRemote(AdLayout.SMALL),
                             nativeAd = it
                         )
                     },
